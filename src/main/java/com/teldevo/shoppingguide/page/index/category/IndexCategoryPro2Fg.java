@@ -1,0 +1,598 @@
+package com.teldevo.shoppingguide.page.index.category;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.dataoke.shoppingguide.app9505.R;
+import com.teldevo.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.teldevo.shoppingguide.network.ApiClient;
+import com.teldevo.shoppingguide.page.index.category.adapter.CategoryLevel1TabAdapter;
+import com.teldevo.shoppingguide.page.index.category.adapter.CategoryLevel2FgAdapter;
+import com.teldevo.shoppingguide.page.index.category.bean.CategoryLevel1;
+import com.teldevo.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
+import com.teldevo.shoppingguide.page.index.category.widget.vertical.DummyViewPager;
+import com.teldevo.shoppingguide.page.index.category.widget.verticaltablayout.VerticalTab;
+import com.teldevo.shoppingguide.page.index.category.widget.verticaltablayout.VerticalTabLayout;
+import com.teldevo.shoppingguide.page.index.home.presenter.HomeDataHolder;
+import com.teldevo.shoppingguide.page.index.home.tmp.CommodityClassificationPageConfigureData;
+import com.dtk.lib_base.mvp.BaseFragment;
+import com.dtk.lib_view.loadstatusview.LoadStatusView;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.umeng.umzid.pro.asw;
+import com.umeng.umzid.pro.asx;
+import com.umeng.umzid.pro.atm;
+import com.umeng.umzid.pro.avg;
+import com.umeng.umzid.pro.avh;
+import com.umeng.umzid.pro.avj;
+import com.umeng.umzid.pro.axy;
+import com.umeng.umzid.pro.aze;
+import com.umeng.umzid.pro.baf;
+import com.umeng.umzid.pro.bps;
+import com.umeng.umzid.pro.dmo;
+import com.umeng.umzid.pro.dnv;
+import com.umeng.umzid.pro.emq;
+import com.umeng.umzid.pro.eno;
+import com.umeng.umzid.pro.nj;
+import com.umeng.umzid.pro.wr;
+import com.umeng.umzid.pro.xb;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * 首页分类页面
+ */
+public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickListener, com.aspsine.swipetoloadlayout.c,
+        CategoryHost {
+
+    @Bind(R.id.linear_title_search_bac)
+    LinearLayout linearSearchKeywordBac;
+    @Bind(R.id.tv_search_keyword)
+    TextView tvSearch;
+    @Bind(R.id.load_status_view)
+    LoadStatusView loadStatusView;
+    @Bind(R.id.linear_category_base)
+    LinearLayout linearCategoryBase;
+    FrameLayout topBaseLayout;
+    /**
+     * Static so the static bindCategories and refreshLevel2Adapter can reach it; each initView
+     * call overwrites it, so the most recently created instance's views are the ones used.
+     */
+    static VerticalTabLayout tabLayoutLevel1;
+    static DummyViewPager viewPagerLevel1;
+
+    private SkeletonScreen skeletonScreen;
+    /**
+     * Set in initView. The static methods and the network callbacks use it to build adapters and
+     * read resources.
+     */
+    static FragmentActivity hostActivity;
+
+    /**
+     * 二级分类adapter
+     */
+    static CategoryLevel2FgAdapter level2Adapter;
+
+    Goods_Search_Hot_New hotSearch;
+
+    /**
+     * Stays 0 until a page config with a non-null bgColor arrives. It is then kept for every
+     * instance.
+     */
+    public static int indicatorColor;
+
+    public static IndexCategoryPro2Fg newInstance() {
+        Bundle args = new Bundle();
+        IndexCategoryPro2Fg fragment = new IndexCategoryPro2Fg();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_index_category_pro2, container, false);
+
+        // The top bar is asx.a(45.0) tall plus this value, and the same value is used as top
+        // padding. The content row therefore keeps its asx.a(45.0) height below the padding.
+        final int statusHeight = asx.e();
+
+        topBaseLayout = rootView.findViewById(R.id.index_category_top_base);
+
+        LinearLayout.LayoutParams topBaseParams = (LinearLayout.LayoutParams) topBaseLayout.getLayoutParams();
+        topBaseParams.height = asx.a(45.0) + statusHeight;
+
+        topBaseLayout.setLayoutParams(topBaseParams);
+        topBaseLayout.setPadding(0, statusHeight, 0, 0);
+
+        tabLayoutLevel1 = rootView.findViewById(R.id.tab_layout_category_level1);
+        viewPagerLevel1 = rootView.findViewById(R.id.vertical_viewpager_category_level1);
+
+        viewPagerLevel1.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
+
+        hostActivity = getActivity();
+
+        // isPrepared must be set before lazyLoad, because lazyLoad only works once both isPrepared
+        // and isVisibleToUser are true.
+        isPrepared = true;
+        lazyLoad();
+    }
+
+    @Override
+    protected void initEventAndData() {
+        linearSearchKeywordBac.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                avh trackEvent = new avh();
+                trackEvent.a("click");
+                trackEvent.b("超级分类搜索");
+                trackEvent.d("超级分类");
+                trackEvent.c("normal");
+
+                avj.a(hostActivity.getApplicationContext(), trackEvent.a(),
+                        trackEvent.b(), trackEvent.d(),
+                        trackEvent.c(), trackEvent.e());
+
+                // hotSearch is only assigned in bindHotSearch, so it is null if the bar is tapped
+                // before that has run.
+                final String searchParam = avj.a(false,
+                        trackEvent.d(), trackEvent.b());
+
+                atm.a(hostActivity, "intent_search_from_normal_start",
+                        searchParam, hotSearch);
+            }
+        });
+
+        // Registers the retry action before any load can show the error view.
+        E();
+
+        // lazyLoad also calls this, so the config may be requested twice and the later response
+        // wins.
+        loadPageConfig();
+
+        // The tab listener moves the pager and the pager listener selects the tab, so either one
+        // drives the other.
+        bindTabListeners();
+    }
+
+    private void bindHotSearch() {
+        if (tvSearch != null) {
+            /**
+             * 获取热门搜索热词
+             */
+            final List<Goods_Search_Hot_New> hotSearchList = HomeDataHolder.hotSearchList;
+
+            axy.c("IndexCategoryPro2Fg-hotSearchList-->" + hotSearchList.size());
+
+            // 取最后一个指定热词(assign=1)
+            hotSearch = new Goods_Search_Hot_New();
+            // There is no break, so the last entry with assign == 1 wins. If none matches,
+            // hotSearch stays a fresh instance and its name decides the text.
+            for (Goods_Search_Hot_New gshn : hotSearchList) {
+                if (gshn.getAssign() == 1) {
+                    hotSearch = gshn;
+                }
+            }
+
+            final String hotWord = hotSearch.getName();
+
+            // An empty or null name falls back to the fixed "搜索" label.
+            if (!TextUtils.isEmpty(hotWord)) {
+                tvSearch.setText(hotWord);
+            } else {
+                tvSearch.setText("搜索");
+            }
+        }
+    }
+
+    private void bindTabListeners() {
+        //标签监听
+        tabLayoutLevel1.addOnTabSelectedListener(new VerticalTabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(VerticalTab tab, int position) {
+                viewPagerLevel1.setCurrentItem(position);
+            }
+
+            @Override
+            public void onTabReselected(VerticalTab tab, int position) {
+
+            }
+        });
+
+        viewPagerLevel1.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int i, float v, int i1) {
+
+            }
+
+            @Override
+            public void onPageSelected(int i) {
+                tabLayoutLevel1.setTabSelected(i);
+
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int i) {
+
+            }
+        });
+    }
+
+    /**
+     * Both widths are 0 with a weight, so the parent row splits its space by weight. For example,
+     * 0.3/0.7 gives 324/756 px of 1080 px when these are the only weighted children.
+     */
+    public static void bindCategories(List<CategoryLevel1> mCategoryLevel1) {
+        // 先判断是否有 是否带图片 的标签，以此设置滚动标签宽度为带图或不带图宽度
+        boolean isHasImg = false;
+        // An empty list finds no image and gets the narrower 0.25/0.75 split.
+        for (CategoryLevel1 level1 : mCategoryLevel1) {
+            if (!TextUtils.isEmpty(level1.getImage())) {
+                isHasImg = true;
+                break;
+            }
+        }
+        if (isHasImg) {
+            final LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(0,
+                    LinearLayout.LayoutParams.MATCH_PARENT, 0.3f);
+            tabLayoutLevel1.setLayoutParams(tabLayoutParams);
+
+            final LinearLayout.LayoutParams viewPagerParams = new LinearLayout.LayoutParams(0,
+                    LinearLayout.LayoutParams.MATCH_PARENT, 0.7f);
+            viewPagerLevel1.setLayoutParams(viewPagerParams);
+
+        } else {
+            final LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(0,
+                    LinearLayout.LayoutParams.MATCH_PARENT, 0.25f);
+            tabLayoutLevel1.setLayoutParams(tabLayoutParams);
+
+            final LinearLayout.LayoutParams viewPagerParams = new LinearLayout.LayoutParams(0,
+                    LinearLayout.LayoutParams.MATCH_PARENT, 0.75f);
+            viewPagerLevel1.setLayoutParams(viewPagerParams);
+        }
+
+        // Uses the same asx.a(45.0) value as the top bar row.
+        tabLayoutLevel1.setTabHeight(asx.a(45.0));
+
+        CategoryLevel1TabAdapter categoryAdapter = new CategoryLevel1TabAdapter(hostActivity, mCategoryLevel1);
+
+        tabLayoutLevel1.setTabAdapter(categoryAdapter);
+    }
+
+    public static void refreshLevel2Adapter(List<CategoryLevel1> list) {
+        if (level2Adapter != null) {
+            level2Adapter.updateData(list);
+        }
+    }
+
+    /**
+     * 加载分类数据
+     */
+    private void loadCategories() {
+
+        //显示加载动画
+        a("");
+
+        // INVISIBLE rather than GONE keeps the layout space that the skeleton covers.
+        linearCategoryBase.setVisibility(View.INVISIBLE);
+
+        final ArrayList<CategoryLevel1> datas = new ArrayList<>();
+
+        // The adapter is set before the request starts. From then on lazyLoad's getAdapter() ==
+        // null check skips reloading, even if the request later fails; a retry goes through E or
+        // m_.
+        level2Adapter = new CategoryLevel2FgAdapter(hostActivity.getSupportFragmentManager(),
+                datas, viewPagerLevel1, "超级分类");
+        viewPagerLevel1.setAdapter(level2Adapter);
+
+        viewPagerLevel1.setPageMargin(asx.a(80.0));
+
+        viewPagerLevel1.setPageMarginDrawable(new ColorDrawable(hostActivity.getResources().getColor(R.color.color_white)));
+
+        final Map<String, String> maps = new HashMap<>();
+        maps.put("r", "list/cates");
+        ApiClient.create("http://mapi.shop.example/").getCategoryList(baf.b(maps, getActivity()))
+                .subscribeOn(eno.b())
+                .observeOn(dmo.a())
+                .subscribe(new dnv<ResponseCategoryProNew>() {
+                    @Override
+                    public void a(ResponseCategoryProNew response) {
+
+                        //结束加载动画
+                        C();
+
+                        if (response != null) {
+                            final List<CategoryLevel1> responseData = new ArrayList<>();
+                            final List<CategoryLevel1> data = response.getData();
+
+                            // Shown before binding, so the tabs and pages are filled while
+                            // visible.
+                            linearCategoryBase.setVisibility(View.VISIBLE);
+
+                            // 绑定一级分类标签
+                            IndexCategoryPro2Fg.bindCategories(data);
+
+                            // 刷新二级分类adapter
+                            IndexCategoryPro2Fg.refreshLevel2Adapter(data);
+
+                        } else {
+                            //显示加载错误
+                            IndexCategoryPro2Fg.this.a((Throwable) null);
+                        }
+                    }
+                }, new dnv<Throwable>() {
+                    @Override
+                    public void a(Throwable throwable) {
+                        //显示加载错误
+                        IndexCategoryPro2Fg.this.a(throwable);
+                        //输出异常信息
+                        bps.b(throwable);
+                    }
+                });
+
+    }
+
+    @Override
+    protected void lazyLoad() {
+        // Lazy 加载部分
+        if (isVisibleToUser && isPrepared) {
+
+            loadPageConfig();
+
+            // 绑定热词
+            bindHotSearch();
+
+            //获取一级分类列表,如果已经存在则无需重复进行
+            try {
+                // Loads categories only the first time. Later visits reuse the existing adapter.
+                if (viewPagerLevel1.getAdapter() == null) {
+                    //加载分类
+                    loadCategories();
+                }
+            } catch (Exception e) {
+                axy.b("IndexFragments-error-->" + e.toString());
+            }
+        }
+    }
+
+    private void loadPageConfig() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("terminalId", "1");
+        // requireNonNull throws if the fragment has no context, so this must run while attached.
+        params.put("userId", aze.a(Objects.requireNonNull(getContext())));
+        params.put("updateTime", "0");
+        params.put("appVersion", aze.j(Objects.requireNonNull(getContext())));
+
+        ApiClient.create("http://customapi.shop.example/")
+                .getCategoryPageConfig(params)
+                .subscribeOn(eno.b())
+                .observeOn(dmo.a())
+                .subscribe(new emq() {
+
+                    @Override
+                    public void onNext(Object o) {
+                        final CommodityClassificationPageConfigureData response = (CommodityClassificationPageConfigureData) o;
+                        a(response);
+                    }
+
+                    // Failures are ignored, leaving the current indicator color and background
+                    // unchanged.
+                    @Override
+                    public void onError(Throwable throwable) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+
+
+                    public void a(CommodityClassificationPageConfigureData response) {
+                        // A response without bgColor changes nothing, including the background
+                        // image.
+                        if (response == null || response.getData() == null || response.getData().getBgColor() == null) {
+                            return;
+                        }
+
+                        indicatorColor = asw.a(response.getData().getBgColor());
+                        tabLayoutLevel1.setIndicatorColor(indicatorColor);
+
+                        // The image is loaded as a Bitmap and becomes the top bar background when
+                        // it arrives.
+                        nj.c(requireContext()).
+                                k().
+                                b(response.getData().getContent().getBg_img())
+                                .a(new wr<Bitmap>() {
+                                    @Override
+                                    public void a(@NonNull Bitmap resource, @Nullable xb<? super Bitmap> transition) {
+                                        final BitmapDrawable bitmapDrawable = new BitmapDrawable(getContext().getResources(), resource);
+                                        topBaseLayout.setBackground(bitmapDrawable);
+                                    }
+                                });
+                    }
+                });
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clears the four bound fields, which is why loadStatusView and tvSearch are null-checked
+        // elsewhere.
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    protected void onFragmentVisible() {
+        super.onFragmentVisible();
+        // 页面统计
+        avg.a(attachedActivity.getApplicationContext(), "超级分类");
+    }
+
+    @Override
+    protected void onFragmentInvisible() {
+        super.onFragmentInvisible();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+
+            default:
+        }
+    }
+
+    @Override
+    public void f() {
+
+    }
+
+    /**
+     * Key code 4 is KEYCODE_BACK. It returns false only for back and true for every other key.
+     */
+    public boolean isNonBackKey(int keyCode, KeyEvent that) {
+        final int keyCodeReturn = 4;
+        if (keyCode == keyCodeReturn) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        // Returns attachedActivity from the base class, not the static hostActivity.
+        return attachedActivity;
+    }
+
+    @Override
+    public Intent getLaunchIntent() {
+        return null;
+    }
+
+    @Override
+    public void a(Intent intent) {
+
+    }
+
+    /**
+     * Reloads from scratch, replacing the second-level adapter with a new empty one first.
+     */
+    @Override
+    public void m_() {
+        //重新加载分类
+        loadCategories();
+    }
+
+    /**
+     * title is not used. Any running loading state is hidden first, so the skeleton does not stack
+     * on the status view.
+     */
+    @Override
+    public void a(String title) {
+
+        //先结束正在进行的加载动画
+        C();
+
+        //显示框架动画
+        skeletonScreen = Skeleton.bind(linearCategoryBase)
+                .load(R.layout.view_layout_skeleton_tab_category)
+                .shimmer(true)
+                .duration(1000)
+                .color(R.color.skeleton_shimmer_color)
+                .angle(30)
+                .show();
+
+    }
+
+
+    /**
+     * The null checks let this run before any loading was shown or after views are unbound.
+     */
+    @Override
+    public void C() {
+        if (loadStatusView != null) {
+            loadStatusView.hide();
+        }
+
+        //隐藏骨架动画
+        if (skeletonScreen != null) {
+            skeletonScreen.hide();
+        }
+    }
+
+    /**
+     * The throwable is not used here; the error callback logs it separately.
+     */
+    @Override
+    public void a(Throwable e) {
+        //结束加载动画
+        C();
+
+        if (loadStatusView != null) {
+            loadStatusView.showError();
+        }
+    }
+
+    @Override
+    public void D() {
+        //结束加载动画
+        C();
+
+        if (loadStatusView != null) {
+            loadStatusView.showEmpty();
+        }
+    }
+
+    /**
+     * Does nothing if loadStatusView is not bound yet.
+     */
+    @Override
+    public void E() {
+        if (loadStatusView != null) {
+            loadStatusView.setRetryClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    //重新加载一级分类
+                    loadCategories();
+                }
+            });
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.teldevo.shoppingguide.page.personal.intro;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dataoke.shoppingguide.app9505.R;
+import com.teldevo.shoppingguide.widget.HackyViewPager;
+import com.dtk.lib_view.loadstatusview.LoadStatusView;
+
+public class NewUserIntroActivity$$ViewBinder<T extends NewUserIntroActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.load_status_view, "field 'load_status_view'");
+    target.load_status_view = finder.castView(view, R.id.load_status_view, "field 'load_status_view'");
+    view = finder.findRequiredView(source, R.id.viewpager_intro, "field 'viewpager_intro'");
+    target.viewpager_intro = finder.castView(view, R.id.viewpager_intro, "field 'viewpager_intro'");
+    // findRequiredView throws if the layout has no view with this id.
+    view = finder.findRequiredView(source, R.id.linear_intro_skip_base, "field 'linear_intro_skip_base' and method 'onSkip'");
+    target.linear_intro_skip_base = finder.castView(view, R.id.linear_intro_skip_base, "field 'linear_intro_skip_base'");
+    // The debouncing listener ignores further clicks until the main thread runs its next posted
+    // task, so a quick double tap calls onSkip once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSkip();
+      }
+    });
+  }
+
+  /**
+   * Only clears the field references. The click listener stays on the view.
+   */
+  @Override public void unbind(T target) {
+    target.load_status_view = null;
+    target.viewpager_intro = null;
+    target.linear_intro_skip_base = null;
+  }
+}

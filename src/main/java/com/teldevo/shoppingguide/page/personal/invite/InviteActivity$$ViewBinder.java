@@ -1,0 +1,84 @@
+package com.teldevo.shoppingguide.page.personal.invite;
+
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dataoke.shoppingguide.app9505.R;
+import com.dtk.lib_view.loadstatusview.LoadStatusView;
+import com.dtk.lib_view.topbar.QMUITopBar;
+
+public class InviteActivity$$ViewBinder<T extends InviteActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.recycerview, "field 'recycerview'");
+    target.recycerview = finder.castView(view, R.id.recycerview, "field 'recycerview'");
+    view = finder.findRequiredView(source, R.id.top_bar, "field 'topBar'");
+    target.topBar = finder.castView(view, R.id.top_bar, "field 'topBar'");
+    view = finder.findRequiredView(source, R.id.tv_invite_code, "field 'tv_invite_code'");
+    target.tv_invite_code = finder.castView(view, R.id.tv_invite_code, "field 'tv_invite_code'");
+    view = finder.findRequiredView(source, R.id.load_status_view, "field 'load_status_view'");
+    target.load_status_view = finder.castView(view, R.id.load_status_view, "field 'load_status_view'");
+    view = finder.findRequiredView(source, R.id.tv_code, "field 'tv_code'");
+    target.tv_code = finder.castView(view, R.id.tv_code, "field 'tv_code'");
+    view = finder.findRequiredView(source, R.id.qr_img, "field 'qr_img'");
+    target.qr_img = finder.castView(view, R.id.qr_img, "field 'qr_img'");
+    // This id comes from com.umeng.umcrash.R, not the app's R. The layout must contain a view with
+    // that id, or bind fails.
+    view = finder.findRequiredView(source, com.umeng.umcrash.R.id.image, "field 'image'");
+    target.image = finder.castView(view, com.umeng.umcrash.R.id.image, "field 'image'");
+    view = finder.findRequiredView(source, R.id.card_invite, "field 'layout_invite'");
+    target.layout_invite = finder.castView(view, R.id.card_invite, "field 'layout_invite'");
+    view = finder.findRequiredView(source, R.id.layout_action, "field 'layout_action'");
+    target.layout_action = finder.castView(view, R.id.layout_action, "field 'layout_action'");
+    // tv_share is stored as a field and also receives the share click.
+    view = finder.findRequiredView(source, R.id.tv_share, "field 'tv_share' and method 'share'");
+    target.tv_share = finder.castView(view, R.id.tv_share, "field 'tv_share'");
+    // Debounced, so a rapid double tap starts one permission request, not two.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.share();
+      }
+    });
+    // tv_copy and tv_copy1 both call copyCode. Neither is kept as a field.
+    view = finder.findRequiredView(source, R.id.tv_copy, "method 'copyCode'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.copyCode();
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_copy1, "method 'copyCode'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.copyCode();
+      }
+    });
+  }
+
+  /**
+   * Only nulls the fields, and the click listeners stay attached. After this, image is null, and
+   * loadPoster returns early in that case.
+   */
+  @Override public void unbind(T target) {
+    target.recycerview = null;
+    target.topBar = null;
+    target.tv_invite_code = null;
+    target.load_status_view = null;
+    target.tv_code = null;
+    target.qr_img = null;
+    target.image = null;
+    target.layout_invite = null;
+    target.layout_action = null;
+    target.tv_share = null;
+  }
+}
