@@ -1,0 +1,48 @@
+package com.teldevo.shoppingguide.page.index.aindex;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.teldevo.shoppingguide.network.ApiClient;
+import com.teldevo.shoppingguide.page.index.category.IndexCategoryPro2Fg;
+import com.teldevo.shoppingguide.page.index.home.presenter.HomeDataHolder;
+import com.umeng.umzid.pro.baf;
+import com.umeng.umzid.pro.bps;
+import com.umeng.umzid.pro.dmo;
+import com.umeng.umzid.pro.eno;
+
+import java.util.HashMap;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * 首页：显示分类页，热词加载完成后分类页开始懒加载
+ */
+public class IndexActivity extends AppCompatActivity {
+
+    private Disposable hotSearchRequest;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final IndexCategoryPro2Fg categoryFg = IndexCategoryPro2Fg.newInstance();
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, categoryFg).commitNow();
+        hotSearchRequest = ApiClient.create("http://mapi.shop.example/")
+                .getHotSearchWords(baf.b(new HashMap<>(), this))
+                .subscribeOn(eno.b())
+                .observeOn(dmo.a())
+                .subscribe(words -> {
+                    HomeDataHolder.hotSearchList = words;
+                    categoryFg.setUserVisibleHint(true);
+                }, throwable -> {
+                    bps.b(throwable);
+                    categoryFg.setUserVisibleHint(true);
+                });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        hotSearchRequest.dispose();
+    }
+}

@@ -1,0 +1,23 @@
+package com.umeng.umzid.pro;
+
+import com.dataoke.shoppingguide.app9505.R;
+import com.dtk.lib_base.entity.IntroPicEntity;
+import com.dtk.lib_base.mvp.BasePresenter;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 新用户引导页：引导图随应用打包
+ */
+public class alq extends BasePresenter<alp.b> {
+
+    public void a(alp.b view, boolean openFlag) {
+        List<IntroPicEntity> introPics = Arrays.asList(new IntroPicEntity(R.drawable.intro_pic_1),
+                new IntroPicEntity(R.drawable.intro_pic_2), new IntroPicEntity(R.drawable.intro_pic_3));
+        addDisposable(dlu.just(introPics)
+                .subscribeOn(eno.b())
+                .observeOn(dmo.a())
+                .subscribe(view::a, view::onError));
+    }
+}

@@ -1,0 +1,15 @@
+package com.umeng.umzid.pro;
+
+import android.content.Context;
+
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * 页面统计
+ */
+public class avg {
+
+    public static void a(Context context, String page) {
+        MobclickAgent.onPageStart(page);
+    }
+}

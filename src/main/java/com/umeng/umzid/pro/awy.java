@@ -1,0 +1,15 @@
+package com.umeng.umzid.pro;
+
+import android.widget.Toast;
+
+import com.teldevo.shoppingguide.base.App;
+
+/**
+ * Toast 工具
+ */
+public class awy {
+
+    public static void a(String msg) {
+        Toast.makeText(App.getContext(), msg, Toast.LENGTH_SHORT).show();
+    }
+}

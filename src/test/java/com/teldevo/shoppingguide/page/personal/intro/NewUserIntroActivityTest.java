@@ -1,0 +1,100 @@
+package com.teldevo.shoppingguide.page.personal.intro;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.dtk.lib_base.entity.IntentDataBean;
+import com.teldevo.shoppingguide.TestSupport;
+import com.teldevo.shoppingguide.page.index.aindex.IndexActivity;
+import com.umeng.umzid.pro.alp;
+import com.umeng.umzid.pro.alq;
+
+import java.io.IOException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewUserIntroActivityTest {
+
+    /** Its first request fails, later ones go to the real presenter. */
+    public static class FailingOnceIntroActivity extends NewUserIntroActivity {
+        int requests;
+
+        @Override
+        protected alq newPresenter() {
+            return new alq() {
+                @Override
+                public void a(alp.b view, boolean openFlag) {
+                    if (requests++ == 0) {
+                        view.onError(new IOException("offline"));
+                    } else {
+                        super.a(view, openFlag);
+                    }
+                }
+            };
+        }
+    }
+
+    private static <T extends NewUserIntroActivity> T start(Class<T> type) throws Exception {
+        Intent intent = NewUserIntroActivity.newIntent(RuntimeEnvironment.getApplication(), true).setClass(
+                RuntimeEnvironment.getApplication(), type);
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        TestSupport.idleMainUntil(() -> activity.adapter != null || activity.load_status_view.getVisibility() == View.VISIBLE
+                && !(((ViewGroup) activity.load_status_view).getChildAt(0).getVisibility() == View.VISIBLE));
+        return activity;
+    }
+
+    private static void assertWentHome(NewUserIntroActivity activity) {
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(IndexActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("intent_tag_normal_start", home.getStringExtra("INTENT_FROM_TYPE"));
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        IntentDataBean bean = (IntentDataBean) home.getSerializableExtra("intentBean");
+        assertEquals("HomePage", bean.getUrl());
+        assertEquals(-1, bean.getType());
+    }
+
+    @Test
+    public void tapsThroughThePicturesAndGoesHomeFromTheLast() throws Exception {
+        NewUserIntroActivity activity = start(NewUserIntroActivity.class);
+        assertEquals(3, activity.adapter.getCount());
+        for (int page = 0; page < 3; page++) {
+            assertEquals(page, activity.viewpager_intro.getCurrentItem());
+            ImageView pic = (ImageView) activity.adapter.instantiateItem(activity.viewpager_intro, page);
+            TestSupport.idleMainUntil(() -> pic.getDrawable() != null);
+            pic.performClick();
+        }
+        assertWentHome(activity);
+    }
+
+    @Test
+    public void skipHidesOnTheLastPageAndGoesHome() throws Exception {
+        NewUserIntroActivity activity = start(NewUserIntroActivity.class);
+        activity.viewpager_intro.setCurrentItem(2);
+        assertEquals(View.GONE, activity.linear_intro_skip_base.getVisibility());
+        activity.viewpager_intro.setCurrentItem(1);
+        assertEquals(View.VISIBLE, activity.linear_intro_skip_base.getVisibility());
+        activity.linear_intro_skip_base.performClick();
+        assertWentHome(activity);
+    }
+
+    @Test
+    public void errorShowsRetryWhichLoadsThePictures() throws Exception {
+        FailingOnceIntroActivity activity = start(FailingOnceIntroActivity.class);
+        ViewGroup status = activity.load_status_view;
+        assertEquals(View.VISIBLE, status.getVisibility());
+        status.getChildAt(1).performClick();
+        TestSupport.idleMainUntil(() -> activity.adapter != null);
+        assertEquals(View.GONE, status.getVisibility());
+        assertEquals(2, activity.requests);
+    }
+}

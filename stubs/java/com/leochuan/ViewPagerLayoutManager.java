@@ -1,0 +1,79 @@
+// Stand-in for the carousel library's layout manager: horizontal list that reports the centred item.
+package com.leochuan;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+public class ViewPagerLayoutManager extends LinearLayoutManager {
+    private a_2 listener;
+    private int lastPosition = 0;
+
+    public ViewPagerLayoutManager(Context context) {
+        super(context, HORIZONTAL, false);
+    }
+
+    public void a(a_2 listener) {
+        this.listener = listener;
+    }
+
+    public void j(boolean recycleChildrenOnDetach) {
+        setRecycleChildrenOnDetach(recycleChildrenOnDetach);
+    }
+
+    public void d(boolean smoothScrollbarEnabled) {
+        setSmoothScrollbarEnabled(smoothScrollbarEnabled);
+    }
+
+    @Override
+    public void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
+        checkCenter();
+    }
+
+    @Override
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
+        if (listener != null) {
+            listener.b(state);
+        }
+        if (state == RecyclerView.SCROLL_STATE_IDLE) {
+            checkCenter();
+        }
+    }
+
+    protected float centerX() {
+        return (getPaddingLeft() + getWidth() - getPaddingRight()) / 2f;
+    }
+
+    private void checkCenter() {
+        View nearest = null;
+        float best = Float.MAX_VALUE;
+        float center = centerX();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            float distance = Math.abs((getDecoratedLeft(child) + getDecoratedRight(child)) / 2f - center);
+            if (distance < best) {
+                best = distance;
+                nearest = child;
+            }
+        }
+        if (nearest == null) {
+            return;
+        }
+        int position = getPosition(nearest);
+        if (position != RecyclerView.NO_POSITION && position != lastPosition) {
+            lastPosition = position;
+            if (listener != null) {
+                listener.a(position);
+            }
+        }
+    }
+
+    public interface a_2 {
+        void a(int selectedPosition);
+
+        void b(int scrollState);
+    }
+}
