@@ -32,6 +32,7 @@ public final class TestSupport {
         System.setProperty("shoppingguide.api.url", useServer() + "down/");
     }
 
+    /** Idles the main looper, letting frames pass, until done holds (20 s at most). */
     public static void idleMainUntil(BooleanSupplier done) throws InterruptedException {
         long deadline = System.nanoTime() + Duration.ofSeconds(20).toNanos();
         shadowOf(Looper.getMainLooper()).idle();
@@ -40,7 +41,7 @@ public final class TestSupport {
                 throw new AssertionError("timed out");
             }
             Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.teldevo.shoppingguide.page.index.category;
 
+import static com.teldevo.shoppingguide.page.index.category.IndexCategoryPro2Fg.tabLayoutLevel1;
+import static com.teldevo.shoppingguide.page.index.category.IndexCategoryPro2Fg.viewPagerLevel1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,7 +61,7 @@ public class IndexCategoryPro2FgTest {
     public void showsCategoriesFromServerWithTabsAndPagesFollowingEachOther() throws Exception {
         TestSupport.useServer();
         IndexCategoryPro2Fg fragment = start();
-        TestSupport.idleMainUntil(() -> viewPagerLevel1.getAdapter().getCount() == 3
+        TestSupport.idleMainUntil(() -> viewPagerLevel1.getAdapter() != null && viewPagerLevel1.getAdapter().getCount() == 3
                 && fragment.topBaseLayout.getBackground() instanceof BitmapDrawable);
 
         assertEquals("女装", tabTitle(0));
@@ -102,7 +104,7 @@ public class IndexCategoryPro2FgTest {
                 status.getChildAt(i).performClick();
             }
         }
-        TestSupport.idleMainUntil(() -> viewPagerLevel1.getAdapter().getCount() == 3);
+        TestSupport.idleMainUntil(() -> viewPagerLevel1.getAdapter() != null && viewPagerLevel1.getAdapter().getCount() == 3);
         assertEquals(View.GONE, fragment.loadStatusView.getVisibility());
         assertEquals(View.VISIBLE, fragment.linearCategoryBase.getVisibility());
     }
@@ -111,7 +113,7 @@ public class IndexCategoryPro2FgTest {
     public void tabsNarrowWhenNoLevel1HasAnImage() throws Exception {
         TestSupport.useServer();
         start();
-        TestSupport.idleMainUntil(() -> viewPagerLevel1.getAdapter().getCount() == 3);
+        TestSupport.idleMainUntil(() -> viewPagerLevel1.getAdapter() != null && viewPagerLevel1.getAdapter().getCount() == 3);
         List<CategoryLevel1> noImages = new Gson().fromJson("[{\"name\":\"男装\",\"image\":\"\"},{\"name\":\"美食\"}]",
                 new TypeToken<List<CategoryLevel1>>() {
                 }.getType());

@@ -53,6 +53,17 @@ public class NewUserIntroActivityTest {
         return activity;
     }
 
+    /** The laid-out picture of a page: pages stand side by side, one pager width apart. */
+    private static ImageView page(NewUserIntroActivity activity, int page) {
+        ViewGroup pager = activity.viewpager_intro;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getWidth() > 0 && pager.getChildAt(i).getLeft() == page * pager.getWidth()) {
+                return (ImageView) pager.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     private static void assertWentHome(NewUserIntroActivity activity) {
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(IndexActivity.class.getName(), home.getComponent().getClassName());
@@ -69,9 +80,9 @@ public class NewUserIntroActivityTest {
         assertEquals(3, activity.adapter.getCount());
         for (int page = 0; page < 3; page++) {
             assertEquals(page, activity.viewpager_intro.getCurrentItem());
-            ImageView pic = (ImageView) activity.adapter.instantiateItem(activity.viewpager_intro, page);
-            TestSupport.idleMainUntil(() -> pic.getDrawable() != null);
-            pic.performClick();
+            int shown = page;
+            TestSupport.idleMainUntil(() -> page(activity, shown) != null && page(activity, shown).getDrawable() != null);
+            page(activity, shown).performClick();
         }
         assertWentHome(activity);
     }
@@ -84,6 +95,7 @@ public class NewUserIntroActivityTest {
         activity.viewpager_intro.setCurrentItem(1);
         assertEquals(View.VISIBLE, activity.linear_intro_skip_base.getVisibility());
         activity.linear_intro_skip_base.performClick();
+        TestSupport.idleMainUntil(() -> true); // lets ButterKnife's debounced clicks through again
         assertWentHome(activity);
     }
 

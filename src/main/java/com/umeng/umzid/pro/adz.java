@@ -1,0 +1,6 @@
+package com.umeng.umzid.pro;
+
+/** 店铺名 */
+public interface adz {
+    String e();
+}
