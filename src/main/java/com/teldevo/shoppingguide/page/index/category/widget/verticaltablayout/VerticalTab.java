@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.umeng.umzid.pro.asx;
+
 /**
  * 竖向标签：图标 + 标题，选中时白底并以指示色显示标题
  */
@@ -22,7 +24,7 @@ public class VerticalTab extends LinearLayout {
         icon = new ImageView(context);
         title = new TextView(context);
         title.setGravity(Gravity.CENTER);
-        addView(icon, new LayoutParams(48, 48));
+        addView(icon, new LayoutParams(asx.a(20), asx.a(20)));
         addView(title);
         setChecked(false, 0);
     }
