@@ -1,25 +1,16 @@
 package com.teldevo.shoppingguide.page.index.home.adapter.vh.pick;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.teldevo.shoppingguide.page.index.home.obj.HomePickData;
 import com.teldevo.shoppingguide.page.index.personal.components.JigsawPuzzleStyle2View;
 
 /** 拼图样式 2：count 列的瀑布流 */
-public class HomeModuleJigsawPuzzleStyle2VH2 extends RecyclerView.ViewHolder {
-
-    private final JigsawPuzzleStyle2View view;
+public class HomeModuleJigsawPuzzleStyle2VH2 extends HomeModuleViewVH<JigsawPuzzleStyle2View> {
 
     public HomeModuleJigsawPuzzleStyle2VH2(View itemView, Activity activity) {
-        super(itemView);
-        // 行布局的内容换成拼图视图，行宽占满列表
-        view = new JigsawPuzzleStyle2View(activity);
-        ((ViewGroup) itemView).removeAllViews();
-        ((ViewGroup) itemView).addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        super(itemView, new JigsawPuzzleStyle2View(activity));
     }
 
     public void bind(HomePickData data, int count) {
