@@ -24,10 +24,6 @@ public class AppEventBus {
         subscribers.remove(subscriber);
     }
 
-    public synchronized boolean isRegistered(Object subscriber) {
-        return subscribers.contains(subscriber);
-    }
-
     public synchronized void clear() {
         subscribers.clear();
     }
