@@ -38,11 +38,10 @@ public class ScaleLayoutManager extends ViewPagerLayoutManager {
     }
 
     private void scaleChildren() {
-        float center = centerX();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             int width = child.getWidth();
-            float distance = Math.abs((getDecoratedLeft(child) + getDecoratedRight(child)) / 2f - center);
+            float distance = distanceToCenter(child);
             float scale = 1f - 0.2f * (width > 0 ? Math.min(1f, distance / width) : 0f);
             child.setScaleX(scale);
             child.setScaleY(scale);

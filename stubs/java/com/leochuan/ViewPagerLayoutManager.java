@@ -43,17 +43,17 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         }
     }
 
-    protected float centerX() {
-        return (getPaddingLeft() + getWidth() - getPaddingRight()) / 2f;
+    protected float distanceToCenter(View child) {
+        return Math.abs((getDecoratedLeft(child) + getDecoratedRight(child)) / 2f
+                - (getPaddingLeft() + getWidth() - getPaddingRight()) / 2f);
     }
 
     private void checkCenter() {
         View nearest = null;
         float best = Float.MAX_VALUE;
-        float center = centerX();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            float distance = Math.abs((getDecoratedLeft(child) + getDecoratedRight(child)) / 2f - center);
+            float distance = distanceToCenter(child);
             if (distance < best) {
                 best = distance;
                 nearest = child;
