@@ -23,8 +23,14 @@ public final class TestSupport {
         if (server == null) {
             server = new ApiServer();
         }
+        server.answers.clear();
         System.setProperty("shoppingguide.api.url", server.url());
         return server.url();
+    }
+
+    /** Has the server answer route with body in place of its data file, until the next useServer. */
+    public static void answer(String route, String body) {
+        server.answers.put(route, body);
     }
 
     /** Points ApiClient at a path of the server that answers every call with 404. */

@@ -62,6 +62,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * 首页分类页面
  */
@@ -78,23 +81,26 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
     LinearLayout linearCategoryBase;
     FrameLayout topBaseLayout;
     /**
-     * Static so the static bindCategories and refreshLevel2Adapter can reach it; each initView
-     * call overwrites it, so the most recently created instance's views are the ones used.
+     * Set in initView; each instance uses its own views.
      */
-    static VerticalTabLayout tabLayoutLevel1;
-    static DummyViewPager viewPagerLevel1;
+    VerticalTabLayout tabLayoutLevel1;
+    DummyViewPager viewPagerLevel1;
 
     private SkeletonScreen skeletonScreen;
     /**
-     * Set in initView. The static methods and the network callbacks use it to build adapters and
+     * The running requests. Cleared in onDestroyView, so no answer reaches a destroyed view.
+     */
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    /**
+     * Set in initView. bindCategories and the network callbacks use it to build adapters and
      * read resources.
      */
-    static FragmentActivity hostActivity;
+    FragmentActivity hostActivity;
 
     /**
      * 二级分类adapter
      */
-    static CategoryLevel2FgAdapter level2Adapter;
+    CategoryLevel2FgAdapter level2Adapter;
 
     Goods_Search_Hot_New hotSearch;
 
@@ -244,7 +250,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
      * Both widths are 0 with a weight, so the parent row splits its space by weight. For example,
      * 0.3/0.7 gives 324/756 px of 1080 px when these are the only weighted children.
      */
-    public static void bindCategories(List<CategoryLevel1> mCategoryLevel1) {
+    public void bindCategories(List<CategoryLevel1> mCategoryLevel1) {
         // 先判断是否有 是否带图片 的标签，以此设置滚动标签宽度为带图或不带图宽度
         boolean isHasImg = false;
         // An empty list finds no image and gets the narrower 0.25/0.75 split.
@@ -281,7 +287,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
         tabLayoutLevel1.setTabAdapter(categoryAdapter);
     }
 
-    public static void refreshLevel2Adapter(List<CategoryLevel1> list) {
+    public void refreshLevel2Adapter(List<CategoryLevel1> list) {
         if (level2Adapter != null) {
             level2Adapter.updateData(list);
         }
@@ -313,7 +319,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
 
         final Map<String, String> maps = new HashMap<>();
         maps.put("r", "list/cates");
-        ApiClient.create("http://mapi.shop.example/").getCategoryList(baf.b(maps, getActivity()))
+        disposables.add(ApiClient.create("http://mapi.shop.example/").getCategoryList(baf.b(maps, getActivity()))
                 .subscribeOn(eno.b())
                 .observeOn(dmo.a())
                 .subscribe(new dnv<ResponseCategoryProNew>() {
@@ -323,7 +329,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                         //结束加载动画
                         C();
 
-                        if (response != null) {
+                        if (response != null && response.getData() != null) {
                             final List<CategoryLevel1> responseData = new ArrayList<>();
                             final List<CategoryLevel1> data = response.getData();
 
@@ -332,10 +338,10 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                             linearCategoryBase.setVisibility(View.VISIBLE);
 
                             // 绑定一级分类标签
-                            IndexCategoryPro2Fg.bindCategories(data);
+                            bindCategories(data);
 
                             // 刷新二级分类adapter
-                            IndexCategoryPro2Fg.refreshLevel2Adapter(data);
+                            refreshLevel2Adapter(data);
 
                         } else {
                             //显示加载错误
@@ -350,7 +356,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                         //输出异常信息
                         bps.b(throwable);
                     }
-                });
+                }));
 
     }
 
@@ -392,6 +398,11 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                 .subscribe(new emq() {
 
                     @Override
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
+                    }
+
+                    @Override
                     public void onNext(Object o) {
                         final CommodityClassificationPageConfigureData response = (CommodityClassificationPageConfigureData) o;
                         a(response);
@@ -419,14 +430,17 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                         tabLayoutLevel1.setIndicatorColor(indicatorColor);
 
                         // The image is loaded as a Bitmap and becomes the top bar background when
-                        // it arrives.
+                        // it arrives. A config without content keeps the current background.
+                        if (response.getData().getContent() == null) {
+                            return;
+                        }
                         nj.c(requireContext()).
                                 k().
                                 b(response.getData().getContent().getBg_img())
                                 .a(new wr<Bitmap>() {
                                     @Override
                                     public void a(@NonNull Bitmap resource, @Nullable xb<? super Bitmap> transition) {
-                                        final BitmapDrawable bitmapDrawable = new BitmapDrawable(getContext().getResources(), resource);
+                                        final BitmapDrawable bitmapDrawable = new BitmapDrawable(topBaseLayout.getResources(), resource);
                                         topBaseLayout.setBackground(bitmapDrawable);
                                     }
                                 });
@@ -442,6 +456,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         // Clears the four bound fields, which is why loadStatusView and tvSearch are null-checked
         // elsewhere.
         ButterKnife.unbind(this);
@@ -496,7 +511,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
 
     @Override
     public Activity getHostActivity() {
-        // Returns attachedActivity from the base class, not the static hostActivity.
+        // Returns attachedActivity from the base class, not hostActivity.
         return attachedActivity;
     }
 

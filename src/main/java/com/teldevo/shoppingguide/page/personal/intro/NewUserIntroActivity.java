@@ -85,9 +85,10 @@ public class NewUserIntroActivity extends BaseMvpActivity implements alp.b {
         intent.putExtras(mBundle);
         intent.putExtra("INTENT_FROM_TYPE", "intent_tag_normal_start");
         // With CLEAR_TOP, an IndexActivity already in the task is reused, and every activity above
-        // it, this screen included, is closed.
+        // it is closed. This screen closes itself too, as no IndexActivity may be below it.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
+        finish();
     }
 
     @Override

@@ -291,7 +291,12 @@ public class InviteActivity extends BaseMvpActivity implements als.c {
             tv_code.setText(String.format("邀请码：%s", inviteCode));
         }
         if (!TextUtils.isEmpty(downloadAddress)) {
-            dlu.just(avb.a(downloadAddress))
+            addDisposable(dlu.create(new dlx<Bitmap>() {
+                @Override
+                public void a(dlw<Bitmap> e) throws Exception {
+                    e.a(avb.a(downloadAddress));
+                }
+            })
                     .subscribeOn(eno.d())
                     .observeOn(dmo.a())
                     .subscribe(new dnv<Bitmap>() {
@@ -307,7 +312,7 @@ public class InviteActivity extends BaseMvpActivity implements als.c {
                                 baos.close();
                             }
                         }
-                    });
+                    }));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.teldevo.shoppingguide.page.personal.intro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -72,6 +73,7 @@ public class NewUserIntroActivityTest {
         IntentDataBean bean = (IntentDataBean) home.getSerializableExtra("intentBean");
         assertEquals("HomePage", bean.getUrl());
         assertEquals(-1, bean.getType());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

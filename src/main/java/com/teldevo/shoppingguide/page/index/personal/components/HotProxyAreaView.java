@@ -68,7 +68,7 @@ public class HotProxyAreaView extends RecyclerView {
 
     /**
      * Skipped while locked. The span count follows the list size so that every item shares one
-     * row. For example, 4 items give 4 columns.
+     * row. For example, 4 items give 4 columns. An empty list gives one, the fewest a grid takes.
      */
     public void setNewData(List<PersonalTkConfigBean> configBeans) {
         if (!dataLocked) {
@@ -88,7 +88,7 @@ public class HotProxyAreaView extends RecyclerView {
     }
 
     public void setSpanCount(int spanCount) {
-        gridLayoutManager.setSpanCount(spanCount);
+        gridLayoutManager.setSpanCount(Math.max(1, spanCount));
     }
 
     public static class MineProxyGridAdapter extends BaseQuickAdapter<PersonalTkConfigBean, BaseViewHolder> {
@@ -106,8 +106,10 @@ public class HotProxyAreaView extends RecyclerView {
         protected void bindCell(BaseViewHolder helper, PersonalTkConfigBean item) {
             AppCompatImageView imageView = (AppCompatImageView) helper.getView(R.id.imageView);
             if (!azb.c(item.getImg())) {
+                imageView.setBackground(null);
                 nj.c(imageView.getContext()).b(item.getImg()).a(imageView);
             } else {
+                imageView.setImageDrawable(null);
                 imageView.setBackgroundResource(item.getImgResourceId());
             }
             if (azb.c(item.getText())) {

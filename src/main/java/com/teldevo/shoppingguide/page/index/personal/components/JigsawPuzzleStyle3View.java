@@ -98,6 +98,7 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
             bannerData = new bpy().a(moduleDataJson, new bry<MTopBannerData>() {
             }.b());
         } catch (Exception e) {
+            bannerData = null;
         }
         if (bannerData == null || bannerData.getBannerItemList() == null || bannerData.getBannerItemList().isEmpty()) {
             return;

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -99,7 +100,7 @@ public class PersonalComponentsTest {
     }
 
     @Test
-    public void proxyAreaLockSkipsSetNewData() {
+    public void proxyAreaLockSkipsSetNewDataAndEmptyListsKeepOneColumn() {
         HotProxyAreaView view = new HotProxyAreaView(activity);
         view.replaceData(one("A"), true);
         view.setNewData(one("X"));
@@ -107,6 +108,9 @@ public class PersonalComponentsTest {
         view.replaceData(one("A"), false);
         view.setNewData(one("X"));
         assertEquals("X", view.getItem(0).getText());
+        view.setNewData(Collections.emptyList());
+        view.replaceData(Collections.emptyList(), true);
+        assertEquals(1, ((GridLayoutManager) view.getLayoutManager()).getSpanCount());
     }
 
     @Test
