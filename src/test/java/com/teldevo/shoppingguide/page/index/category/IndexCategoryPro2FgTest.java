@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,11 @@ public class IndexCategoryPro2FgTest {
     /** Errors RxJava hands to nobody; on a device each one ends the app. */
     private final List<Throwable> crashes = new ArrayList<>();
 
+    @Before
+    public void catchCrashes() {
+        RxJavaPlugins.setErrorHandler(crashes::add);
+    }
+
     @After
     public void resetRx() {
         RxJavaPlugins.reset();
@@ -49,9 +55,10 @@ public class IndexCategoryPro2FgTest {
 
     /** The crashes and the errors the app logged. */
     private List<Throwable> errors() {
+        List<Throwable> errors = new ArrayList<>(crashes);
         ShadowLog.getLogsForTag("ShoppingGuide").stream().filter(l -> l.type == Log.ERROR)
-                .forEach(l -> crashes.add(l.throwable));
-        return crashes;
+                .forEach(l -> errors.add(l.throwable));
+        return errors;
     }
 
     private static IndexCategoryPro2Fg start() {
@@ -149,7 +156,6 @@ public class IndexCategoryPro2FgTest {
 
     @Test
     public void answersWithoutDataOrContentShowErrorAndKeepTheColor() throws Exception {
-        RxJavaPlugins.setErrorHandler(crashes::add);
         TestSupport.useServer();
         TestSupport.answer("list/cates", "{\"data\": null}");
         TestSupport.answer("category/page-config", "{\"data\": {\"bgColor\": \"#3366FF\"}}");
@@ -162,7 +168,6 @@ public class IndexCategoryPro2FgTest {
 
     @Test
     public void answersArrivingAfterThePageIsRemovedAreIgnored() throws Exception {
-        RxJavaPlugins.setErrorHandler(crashes::add);
         TestScheduler io = new TestScheduler();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         TestSupport.useServer();
