@@ -7,6 +7,10 @@ import com.dtk.lib_base.mvp.BasePresenter;
 import java.util.Arrays;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 新用户引导页：引导图随应用打包
  */
@@ -15,9 +19,9 @@ public class alq extends BasePresenter<alp.b> {
     public void a(alp.b view, boolean openFlag) {
         List<IntroPicEntity> introPics = Arrays.asList(new IntroPicEntity(R.drawable.intro_pic_1),
                 new IntroPicEntity(R.drawable.intro_pic_2), new IntroPicEntity(R.drawable.intro_pic_3));
-        addDisposable(dlu.just(introPics)
-                .subscribeOn(eno.b())
-                .observeOn(dmo.a())
+        addDisposable(Observable.just(introPics)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(view::a, view::onError));
     }
 }

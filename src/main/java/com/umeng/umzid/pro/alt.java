@@ -7,6 +7,9 @@ import com.teldevo.shoppingguide.network.ApiClient;
 
 import java.util.HashMap;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 邀请页 presenter：请求当前用户的邀请海报
  */
@@ -15,8 +18,8 @@ public class alt extends BasePresenter<als.c> {
     public void a(Context context) {
         addDisposable(ApiClient.create("http://mapi.shop.example/")
                 .getInvitePoster(baf.b(new HashMap<>(), context))
-                .subscribeOn(eno.b())
-                .observeOn(dmo.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> getView().a(entity), e -> getView().onError(e)));
     }
 }

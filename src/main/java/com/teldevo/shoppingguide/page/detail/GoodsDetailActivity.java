@@ -23,12 +23,13 @@ import com.umeng.umzid.pro.aeb;
 import com.umeng.umzid.pro.aec;
 import com.umeng.umzid.pro.aed;
 import com.umeng.umzid.pro.baf;
-import com.umeng.umzid.pro.dmo;
-import com.umeng.umzid.pro.eno;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 商品详情页：按商品 id 加载商品与详情模块，逐模块显示；各行数据取自加载的商品
@@ -67,7 +68,7 @@ public class GoodsDetailActivity extends BaseMvpActivity implements adw, adx, ad
         Map<String, String> params = new HashMap<>();
         params.put("id", getIntent().getStringExtra("gid"));
         addDisposable(ApiClient.create("http://mapi.shop.example/").getGoodsDetail(baf.b(params, this))
-                .subscribeOn(eno.b()).observeOn(dmo.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::show, e -> {
                     onError(e);
                     loadStatusView.showError();

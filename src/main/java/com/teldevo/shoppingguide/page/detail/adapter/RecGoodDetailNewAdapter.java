@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dataoke.shoppingguide.app9505.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.teldevo.shoppingguide.adapter.holder.ModuleEmptyPlaceVH;
 import com.teldevo.shoppingguide.page.detail.adapter.vh.GoodsDetailModule0TopGoodsPic;
 import com.teldevo.shoppingguide.page.detail.adapter.vh.GoodsDetailModule1GoodsLab;
@@ -40,8 +42,6 @@ import com.umeng.umzid.pro.aeb;
 import com.umeng.umzid.pro.aec;
 import com.umeng.umzid.pro.aed;
 import com.umeng.umzid.pro.axy;
-import com.umeng.umzid.pro.bpy;
-import com.umeng.umzid.pro.bry;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -335,9 +335,8 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (holder instanceof GoodsDetailModule5Graphic2) {// graphic
             // The module's JSON string is parsed into a DetailPicBean on every bind of this row,
             // with a new parser each time.
-            bpy gson = new bpy();
-            DetailPicBean detailPicBean = gson.a(modules.get(pos).getModuleDataJsonStr(), new bry<DetailPicBean>() {
-            }.b());
+            DetailPicBean detailPicBean = new Gson().fromJson(modules.get(pos).getModuleDataJsonStr(), new TypeToken<DetailPicBean>() {
+            }.getType());
             ((GoodsDetailModule5Graphic2) holder).bind(detailPicBean);
         } else if (holder instanceof GoodsDetailModule6HotSale1Title) {// hot sale title
             ((GoodsDetailModule6HotSale1Title) holder).bind();

@@ -8,12 +8,12 @@ import com.teldevo.shoppingguide.page.index.category.IndexCategoryPro2Fg;
 import com.teldevo.shoppingguide.page.index.home.presenter.HomeDataHolder;
 import com.umeng.umzid.pro.baf;
 import com.umeng.umzid.pro.bps;
-import com.umeng.umzid.pro.dmo;
-import com.umeng.umzid.pro.eno;
 
 import java.util.HashMap;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 首页：显示分类页，热词加载完成后分类页开始懒加载
@@ -29,8 +29,8 @@ public class IndexActivity extends AppCompatActivity {
         getSupportFragmentManager().beginTransaction().add(android.R.id.content, categoryFg).commitNow();
         hotSearchRequest = ApiClient.create("http://mapi.shop.example/")
                 .getHotSearchWords(baf.b(new HashMap<>(), this))
-                .subscribeOn(eno.b())
-                .observeOn(dmo.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(words -> {
                     HomeDataHolder.hotSearchList = words;
                     categoryFg.setUserVisibleHint(true);

@@ -48,10 +48,6 @@ import com.umeng.umzid.pro.axy;
 import com.umeng.umzid.pro.aze;
 import com.umeng.umzid.pro.baf;
 import com.umeng.umzid.pro.bps;
-import com.umeng.umzid.pro.dmo;
-import com.umeng.umzid.pro.dnv;
-import com.umeng.umzid.pro.emq;
-import com.umeng.umzid.pro.eno;
 import com.umeng.umzid.pro.nj;
 import com.umeng.umzid.pro.wr;
 import com.umeng.umzid.pro.xb;
@@ -62,8 +58,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 首页分类页面
@@ -320,11 +320,11 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
         final Map<String, String> maps = new HashMap<>();
         maps.put("r", "list/cates");
         disposables.add(ApiClient.create("http://mapi.shop.example/").getCategoryList(baf.b(maps, getActivity()))
-                .subscribeOn(eno.b())
-                .observeOn(dmo.a())
-                .subscribe(new dnv<ResponseCategoryProNew>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseCategoryProNew>() {
                     @Override
-                    public void a(ResponseCategoryProNew response) {
+                    public void accept(ResponseCategoryProNew response) {
 
                         //结束加载动画
                         C();
@@ -348,9 +348,9 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                             IndexCategoryPro2Fg.this.a((Throwable) null);
                         }
                     }
-                }, new dnv<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         //显示加载错误
                         IndexCategoryPro2Fg.this.a(throwable);
                         //输出异常信息
@@ -393,9 +393,9 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
 
         ApiClient.create("http://customapi.shop.example/")
                 .getCategoryPageConfig(params)
-                .subscribeOn(eno.b())
-                .observeOn(dmo.a())
-                .subscribe(new emq() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CommodityClassificationPageConfigureData>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -403,8 +403,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        final CommodityClassificationPageConfigureData response = (CommodityClassificationPageConfigureData) o;
+                    public void onNext(CommodityClassificationPageConfigureData response) {
                         a(response);
                     }
 

@@ -42,15 +42,16 @@ import com.umeng.umzid.pro.avb;
 import com.umeng.umzid.pro.awy;
 import com.umeng.umzid.pro.axu;
 import com.umeng.umzid.pro.bbc;
-import com.umeng.umzid.pro.dlu;
-import com.umeng.umzid.pro.dlw;
-import com.umeng.umzid.pro.dlx;
-import com.umeng.umzid.pro.dmo;
-import com.umeng.umzid.pro.dnv;
-import com.umeng.umzid.pro.eno;
 import com.umeng.umzid.pro.nj;
 
 import java.io.ByteArrayOutputStream;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class InviteActivity extends BaseMvpActivity implements als.c {
 
@@ -208,17 +209,17 @@ public class InviteActivity extends BaseMvpActivity implements als.c {
      * errors are swallowed, and no message is shown.
      */
     private void captureAndSave() {
-        addDisposable(dlu.create(new dlx<Bitmap>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
-            public void a(dlw<Bitmap> e) throws Exception {
-                e.a(axu.a(layout_invite));
+            public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
+                e.onNext(axu.a(layout_invite));
             }
         })
-                .subscribeOn(eno.b())
-                .observeOn(dmo.a())
-                .subscribe(new dnv<Bitmap>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Bitmap>() {
                     @Override
-                    public void a(Bitmap bitmap) throws Exception {
+                    public void accept(Bitmap bitmap) throws Exception {
                         // Either offers the share dialog or saves directly. The file name is
                         // dtk_invite_ plus the current time in milliseconds, so repeated saves do
                         // not overwrite each other.
@@ -229,9 +230,9 @@ public class InviteActivity extends BaseMvpActivity implements als.c {
                               "dtk_invite_" + System.currentTimeMillis() + ".jpg");
                         }
                     }
-                }, new dnv<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         // 截图失败时不做处理
                     }
                 }));
@@ -291,17 +292,17 @@ public class InviteActivity extends BaseMvpActivity implements als.c {
             tv_code.setText(String.format("邀请码：%s", inviteCode));
         }
         if (!TextUtils.isEmpty(downloadAddress)) {
-            addDisposable(dlu.create(new dlx<Bitmap>() {
+            addDisposable(Observable.create(new ObservableOnSubscribe<Bitmap>() {
                 @Override
-                public void a(dlw<Bitmap> e) throws Exception {
-                    e.a(avb.a(downloadAddress));
+                public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
+                    e.onNext(avb.a(downloadAddress));
                 }
             })
-                    .subscribeOn(eno.d())
-                    .observeOn(dmo.a())
-                    .subscribe(new dnv<Bitmap>() {
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Bitmap>() {
                         @Override
-                        public void a(Bitmap bitmap) throws Exception {
+                        public void accept(Bitmap bitmap) throws Exception {
                             if (bitmap != null) {
                                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                                 // PNG is lossless, so the quality value 100 has no effect. The

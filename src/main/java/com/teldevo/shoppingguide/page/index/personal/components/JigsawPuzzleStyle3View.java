@@ -13,6 +13,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app9505.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.teldevo.shoppingguide.page.index.home.obj.HomePickData;
 import com.teldevo.shoppingguide.page.index.home.obj.MTopBannerData;
 import com.dtk.lib_base.entity.JumpBean;
@@ -21,8 +23,6 @@ import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.umeng.umzid.pro.aub;
 import com.umeng.umzid.pro.avh;
 import com.umeng.umzid.pro.avj;
-import com.umeng.umzid.pro.bpy;
-import com.umeng.umzid.pro.bry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,8 +95,8 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
         try {
             moduleTitle = this.homePickData.getModuleTitle();
             moduleDataJson = this.homePickData.getModuleDataJsonStr();
-            bannerData = new bpy().a(moduleDataJson, new bry<MTopBannerData>() {
-            }.b());
+            bannerData = new Gson().fromJson(moduleDataJson, new TypeToken<MTopBannerData>() {
+            }.getType());
         } catch (Exception e) {
             bannerData = null;
         }

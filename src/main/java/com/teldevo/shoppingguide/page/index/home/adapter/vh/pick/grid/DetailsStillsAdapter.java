@@ -9,10 +9,10 @@ import android.widget.ImageView;
 
 import com.dataoke.shoppingguide.app9505.R;
 import com.dtk.lib_view.imageview.ImageLoader;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.teldevo.shoppingguide.page.index.home.obj.HomePickData;
 import com.teldevo.shoppingguide.page.index.home.obj.MTopBannerData;
-import com.umeng.umzid.pro.bpy;
-import com.umeng.umzid.pro.bry;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ public class DetailsStillsAdapter extends RecyclerView.Adapter<RecyclerView.View
      * 列数由布局管理器决定，这里只解析模块数据中的轮播图
      */
     public void setData(HomePickData homePickData, int spanCount) {
-        MTopBannerData data = new bpy().a(homePickData.getModuleDataJsonStr(), new bry<MTopBannerData>() {
-        }.b());
+        MTopBannerData data = new Gson().fromJson(homePickData.getModuleDataJsonStr(), new TypeToken<MTopBannerData>() {
+        }.getType());
         items = data.getBannerItemList();
         notifyDataSetChanged();
     }
