@@ -3,7 +3,7 @@ package com.dtk.lib_view.imageview;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.umeng.umzid.pro.nj;
+import com.bumptech.glide.Glide;
 
 /**
  * 图片加载
@@ -27,6 +27,6 @@ public class ImageLoader {
         if (placeholderRes != 0) {
             view.setImageResource(placeholderRes);
         }
-        nj.c(context).b(url).a(view);
+        Glide.with(context).load(url).into(view);
     }
 }

@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dataoke.shoppingguide.app9505.R;
 import com.teldevo.shoppingguide.page.index.category.bean.CategoryLevel1;
-import com.umeng.umzid.pro.nj;
 
 /**
  * 二级分类页：显示一个一级分类下的二级分类（名称与图片）
@@ -38,7 +38,7 @@ public class CategoryLevel2Fg extends Fragment {
             @Override
             protected void convert(BaseViewHolder helper, CategoryLevel1.CategoryLevel2 item) {
                 helper.setText(R.id.tv_category_level2, item.getName());
-                nj.c(helper.itemView.getContext()).b(item.getImage()).a((ImageView) helper.getView(R.id.img_category_level2));
+                Glide.with(helper.itemView.getContext()).load(item.getImage()).into((ImageView) helper.getView(R.id.img_category_level2));
             }
         });
         return recyclerView;

@@ -22,6 +22,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dataoke.shoppingguide.app9505.R;
 import com.teldevo.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.teldevo.shoppingguide.network.ApiClient;
@@ -48,9 +51,6 @@ import com.umeng.umzid.pro.axy;
 import com.umeng.umzid.pro.aze;
 import com.umeng.umzid.pro.baf;
 import com.umeng.umzid.pro.bps;
-import com.umeng.umzid.pro.nj;
-import com.umeng.umzid.pro.wr;
-import com.umeng.umzid.pro.xb;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -433,12 +433,12 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                         if (response.getData().getContent() == null) {
                             return;
                         }
-                        nj.c(requireContext()).
-                                k().
-                                b(response.getData().getContent().getBg_img())
-                                .a(new wr<Bitmap>() {
+                        Glide.with(requireContext()).
+                                asBitmap().
+                                load(response.getData().getContent().getBg_img())
+                                .into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void a(@NonNull Bitmap resource, @Nullable xb<? super Bitmap> transition) {
+                                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         final BitmapDrawable bitmapDrawable = new BitmapDrawable(topBaseLayout.getResources(), resource);
                                         topBaseLayout.setBackground(bitmapDrawable);
                                     }

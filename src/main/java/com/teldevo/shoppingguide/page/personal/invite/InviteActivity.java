@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app9505.R;
 import com.teldevo.shoppingguide.page.personal.invite.adapter.InviteAdapter;
 import com.teldevo.shoppingguide.widget.dialog.CommonShareDialogFragment;
@@ -42,7 +43,6 @@ import com.umeng.umzid.pro.avb;
 import com.umeng.umzid.pro.awy;
 import com.umeng.umzid.pro.axu;
 import com.umeng.umzid.pro.bbc;
-import com.umeng.umzid.pro.nj;
 
 import java.io.ByteArrayOutputStream;
 
@@ -286,8 +286,8 @@ public class InviteActivity extends BaseMvpActivity implements als.c {
         if (image == null) {
             return;
         }
-        nj.c(getApplicationContext())
-                .b(poster).a(image);
+        Glide.with(getApplicationContext())
+                .load(poster).into(image);
         if (!TextUtils.isEmpty(inviteCode)) {
             tv_code.setText(String.format("邀请码：%s", inviteCode));
         }
@@ -309,7 +309,7 @@ public class InviteActivity extends BaseMvpActivity implements als.c {
                                 // bytes are handed to the image loader for qr_img.
                                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
                                 byte[] imgBytes = baos.toByteArray();
-                                nj.c(context).b(imgBytes).a(qr_img);
+                                Glide.with(context).load(imgBytes).into(qr_img);
                                 baos.close();
                             }
                         }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app9505.R;
 import com.umeng.umzid.pro.adw;
-import com.umeng.umzid.pro.nj;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class GoodsDetailModule0TopGoodsPic extends RecyclerView.ViewHolder {
     public void bind(adw topPicListener, boolean visible) {
         itemView.setVisibility(visible ? View.VISIBLE : View.GONE);
         List<String> pics = topPicListener.b();
-        nj.c(activity).b(pics.get(0)).a((ImageView) itemView.findViewById(R.id.pic));
+        Glide.with(activity).load(pics.get(0)).into((ImageView) itemView.findViewById(R.id.pic));
         ((TextView) itemView.findViewById(R.id.count)).setText("1/" + pics.size());
     }
 }

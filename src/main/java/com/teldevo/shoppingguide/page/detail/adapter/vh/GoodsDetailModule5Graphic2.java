@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.teldevo.shoppingguide.page.detail.bean.DetailPicBean;
-import com.umeng.umzid.pro.nj;
 
 /** 模块5：一张图文详情图 */
 public class GoodsDetailModule5Graphic2 extends RecyclerView.ViewHolder {
@@ -19,6 +19,6 @@ public class GoodsDetailModule5Graphic2 extends RecyclerView.ViewHolder {
     }
 
     public void bind(DetailPicBean pic) {
-        nj.c(activity).b(pic.getImg()).a((ImageView) itemView);
+        Glide.with(activity).load(pic.getImg()).into((ImageView) itemView);
     }
 }

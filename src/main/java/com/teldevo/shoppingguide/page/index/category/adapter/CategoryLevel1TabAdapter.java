@@ -4,10 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.teldevo.shoppingguide.page.index.category.bean.CategoryLevel1;
 import com.teldevo.shoppingguide.page.index.category.widget.verticaltablayout.VerticalTab;
 import com.teldevo.shoppingguide.page.index.category.widget.verticaltablayout.VerticalTabLayout;
-import com.umeng.umzid.pro.nj;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class CategoryLevel1TabAdapter implements VerticalTabLayout.TabAdapter {
         if (TextUtils.isEmpty(category.getImage())) {
             tab.getIcon().setVisibility(View.GONE);
         } else {
-            nj.c(context).b(category.getImage()).a(tab.getIcon());
+            Glide.with(context).load(category.getImage()).into(tab.getIcon());
         }
     }
 }

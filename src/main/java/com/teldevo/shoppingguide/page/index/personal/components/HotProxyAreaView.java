@@ -6,6 +6,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dataoke.shoppingguide.app9505.R;
@@ -13,7 +14,6 @@ import com.dtk.lib_base.entity.PersonalTkConfigBean;
 import com.dtk.lib_view.rv.ScrollerGridLayoutManager;
 import com.dtk.lib_view.rv.SpacesItemDecoration;
 import com.umeng.umzid.pro.azb;
-import com.umeng.umzid.pro.nj;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class HotProxyAreaView extends RecyclerView {
             AppCompatImageView imageView = (AppCompatImageView) helper.getView(R.id.imageView);
             if (!azb.c(item.getImg())) {
                 imageView.setBackground(null);
-                nj.c(imageView.getContext()).b(item.getImg()).a(imageView);
+                Glide.with(imageView.getContext()).load(item.getImg()).into(imageView);
             } else {
                 imageView.setImageDrawable(null);
                 imageView.setBackgroundResource(item.getImgResourceId());

@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.dataoke.shoppingguide.app9505.R;
 import com.dtk.lib_base.entity.IntroPicEntity;
-import com.umeng.umzid.pro.nj;
-import com.umeng.umzid.pro.wc;
 
 import java.util.List;
 
@@ -62,10 +62,10 @@ public class PagerAdapterIntro extends PagerAdapter {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_pager_launcher_guide, null);
         ImageView pic = (ImageView) view.findViewById(R.id.iv_pager_guide_pic);
         Integer introPic = introPics.get(position).getIntroPicResId();
-        nj.c(appContext)
-                .b(introPic)
-                .a(wc.c())
-                .a(pic);
+        Glide.with(appContext)
+                .load(introPic)
+                .apply(RequestOptions.centerCropTransform())
+                .into(pic);
         pic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

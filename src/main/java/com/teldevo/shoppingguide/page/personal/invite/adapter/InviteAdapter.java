@@ -2,10 +2,10 @@ package com.teldevo.shoppingguide.page.personal.invite.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dataoke.shoppingguide.app9505.R;
-import com.umeng.umzid.pro.nj;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class InviteAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String poster) {
-        nj.c(helper.itemView.getContext()).b(poster).a((ImageView) helper.getView(R.id.iv_poster));
+        Glide.with(helper.itemView.getContext()).load(poster).into((ImageView) helper.getView(R.id.iv_poster));
         helper.setText(R.id.tv_poster_code, "邀请码：" + inviteCode);
     }
 }
