@@ -7,23 +7,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 public class ViewPagerLayoutManager extends LinearLayoutManager {
-    private a_2 listener;
+    private OnPageChangeListener listener;
     private int lastPosition = 0;
 
     public ViewPagerLayoutManager(Context context) {
         super(context, HORIZONTAL, false);
     }
 
-    public void a(a_2 listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         this.listener = listener;
-    }
-
-    public void j(boolean recycleChildrenOnDetach) {
-        setRecycleChildrenOnDetach(recycleChildrenOnDetach);
-    }
-
-    public void d(boolean smoothScrollbarEnabled) {
-        setSmoothScrollbarEnabled(smoothScrollbarEnabled);
     }
 
     @Override
@@ -36,7 +28,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
         if (listener != null) {
-            listener.b(state);
+            listener.onPageScrollStateChanged(state);
         }
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             checkCenter();
@@ -66,14 +58,14 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         if (position != RecyclerView.NO_POSITION && position != lastPosition) {
             lastPosition = position;
             if (listener != null) {
-                listener.a(position);
+                listener.onPageSelected(position);
             }
         }
     }
 
-    public interface a_2 {
-        void a(int selectedPosition);
+    public interface OnPageChangeListener {
+        void onPageSelected(int position);
 
-        void b(int scrollState);
+        void onPageScrollStateChanged(int state);
     }
 }

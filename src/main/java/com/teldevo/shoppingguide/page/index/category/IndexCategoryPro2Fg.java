@@ -68,7 +68,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 首页分类页面
  */
-public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickListener, com.aspsine.swipetoloadlayout.c,
+public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickListener, com.aspsine.swipetoloadlayout.OnRefreshListener,
         CategoryHost {
 
     @Bind(R.id.linear_title_search_bac)
@@ -308,7 +308,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
 
         // The adapter is set before the request starts. From then on lazyLoad's getAdapter() ==
         // null check skips reloading, even if the request later fails; a retry goes through E or
-        // m_.
+        // onRefresh.
         level2Adapter = new CategoryLevel2FgAdapter(hostActivity.getSupportFragmentManager(),
                 datas, viewPagerLevel1, "超级分类");
         viewPagerLevel1.setAdapter(level2Adapter);
@@ -528,7 +528,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
      * Reloads from scratch, replacing the second-level adapter with a new empty one first.
      */
     @Override
-    public void m_() {
+    public void onRefresh() {
         //重新加载分类
         loadCategories();
     }

@@ -128,24 +128,24 @@ public class InviteActivity extends BaseMvpActivity implements als.c {
         // Stays hidden until a non-empty poster list is known.
         layout_action.setVisibility(View.GONE);
         ScaleLayoutManager mLayoutManager = new ScaleLayoutManager(this, asx.a(5.0));
-        mLayoutManager.j(true);
+        mLayoutManager.setRecycleChildrenOnDetach(true);
         // When the centered item changes, the large poster and QR code are reloaded for that item.
-        mLayoutManager.a(new ViewPagerLayoutManager.a_2() {
+        mLayoutManager.setOnPageChangeListener(new ViewPagerLayoutManager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 //选中某个Item
                 loadPoster((String) posterAdapter.getItem(position), downloadAddress);
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
-        mLayoutManager.d(true);
+        mLayoutManager.setSmoothScrollbarEnabled(true);
         recycerview.setLayoutManager(mLayoutManager);
         recycerview.setAdapter(posterAdapter);
         CenterSnapHelper centerSnapHelper = new CenterSnapHelper();
-        centerSnapHelper.a(recycerview);
+        centerSnapHelper.attachToRecyclerView(recycerview);
         load_status_view.showLoading();
         ((alt) getPresenter()).a(getApplicationContext());
     }

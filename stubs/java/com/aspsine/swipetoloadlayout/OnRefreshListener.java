@@ -1,6 +1,6 @@
 // Stand-in for the swipe-to-load layout's refresh listener.
 package com.aspsine.swipetoloadlayout;
 
-public interface c {
-    void m_();
+public interface OnRefreshListener {
+    void onRefresh();
 }
