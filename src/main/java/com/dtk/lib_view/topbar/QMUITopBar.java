@@ -28,7 +28,7 @@ public class QMUITopBar extends FrameLayout {
     /**
      * 添加并返回左侧返回按钮
      */
-    public TextView c() {
+    public TextView addLeftBackImageButton() {
         if (backView == null) {
             backView = new TextView(getContext());
             backView.setText("返回");
@@ -42,7 +42,7 @@ public class QMUITopBar extends FrameLayout {
     /**
      * 设置标题
      */
-    public TextView a(String title) {
+    public TextView setTitle(String title) {
         titleView.setText(title);
         return titleView;
     }

@@ -9,11 +9,4 @@ public class HackyViewPager extends ViewPager {
     public HackyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    /**
-     * 添加页面切换监听
-     */
-    public void a(OnPageChangeListener listener) {
-        addOnPageChangeListener(listener);
-    }
 }

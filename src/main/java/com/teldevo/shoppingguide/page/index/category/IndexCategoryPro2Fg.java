@@ -172,7 +172,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
         });
 
         // Registers the retry action before any load can show the error view.
-        E();
+        setRetry();
 
         // lazyLoad also calls this, so the config may be requested twice and the later response
         // wins.
@@ -299,7 +299,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
     private void loadCategories() {
 
         //显示加载动画
-        a("");
+        showLoading("");
 
         // INVISIBLE rather than GONE keeps the layout space that the skeleton covers.
         linearCategoryBase.setVisibility(View.INVISIBLE);
@@ -307,8 +307,8 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
         final ArrayList<CategoryLevel1> datas = new ArrayList<>();
 
         // The adapter is set before the request starts. From then on lazyLoad's getAdapter() ==
-        // null check skips reloading, even if the request later fails; a retry goes through E or
-        // onRefresh.
+        // null check skips reloading, even if the request later fails; a retry goes through
+        // setRetry or onRefresh.
         level2Adapter = new CategoryLevel2FgAdapter(hostActivity.getSupportFragmentManager(),
                 datas, viewPagerLevel1, "超级分类");
         viewPagerLevel1.setAdapter(level2Adapter);
@@ -327,7 +327,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                     public void accept(ResponseCategoryProNew response) {
 
                         //结束加载动画
-                        C();
+                        hideLoading();
 
                         if (response != null && response.getData() != null) {
                             final List<CategoryLevel1> responseData = new ArrayList<>();
@@ -345,14 +345,14 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
 
                         } else {
                             //显示加载错误
-                            IndexCategoryPro2Fg.this.a((Throwable) null);
+                            showError(null);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         //显示加载错误
-                        IndexCategoryPro2Fg.this.a(throwable);
+                        showError(throwable);
                         //输出异常信息
                         bps.b(throwable);
                     }
@@ -404,7 +404,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
 
                     @Override
                     public void onNext(CommodityClassificationPageConfigureData response) {
-                        a(response);
+                        applyConfig(response);
                     }
 
                     // Failures are ignored, leaving the current indicator color and background
@@ -418,7 +418,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                     }
 
 
-                    public void a(CommodityClassificationPageConfigureData response) {
+                    public void applyConfig(CommodityClassificationPageConfigureData response) {
                         // A response without bgColor changes nothing, including the background
                         // image.
                         if (response == null || response.getData() == null || response.getData().getBgColor() == null) {
@@ -538,10 +538,10 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
      * on the status view.
      */
     @Override
-    public void a(String title) {
+    public void showLoading(String title) {
 
         //先结束正在进行的加载动画
-        C();
+        hideLoading();
 
         //显示框架动画
         skeletonScreen = Skeleton.bind(linearCategoryBase)
@@ -559,7 +559,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
      * The null checks let this run before any loading was shown or after views are unbound.
      */
     @Override
-    public void C() {
+    public void hideLoading() {
         if (loadStatusView != null) {
             loadStatusView.hide();
         }
@@ -574,9 +574,9 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
      * The throwable is not used here; the error callback logs it separately.
      */
     @Override
-    public void a(Throwable e) {
+    public void showError(Throwable e) {
         //结束加载动画
-        C();
+        hideLoading();
 
         if (loadStatusView != null) {
             loadStatusView.showError();
@@ -584,9 +584,9 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void D() {
+    public void showEmpty() {
         //结束加载动画
-        C();
+        hideLoading();
 
         if (loadStatusView != null) {
             loadStatusView.showEmpty();
@@ -597,7 +597,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
      * Does nothing if loadStatusView is not bound yet.
      */
     @Override
-    public void E() {
+    public void setRetry() {
         if (loadStatusView != null) {
             loadStatusView.setRetryClickListener(new View.OnClickListener() {
                 @Override

@@ -146,7 +146,7 @@ public class NewUserIntroActivity extends BaseMvpActivity implements alp.b {
             if (adapter == null) {
                 adapter = new PagerAdapterIntro(this, introPics);
                 viewpager_intro.setAdapter(adapter);
-                viewpager_intro.a(new ViewPager.OnPageChangeListener() {
+                viewpager_intro.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

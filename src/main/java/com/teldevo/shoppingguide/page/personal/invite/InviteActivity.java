@@ -120,8 +120,8 @@ public class InviteActivity extends BaseMvpActivity implements als.c {
 
     @Override
     protected void initView() {
-        topBar.c().setOnClickListener(view -> finish());
-        topBar.a("邀请");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
+        topBar.setTitle("邀请");
         topBar.setBackgroundColor(Color.TRANSPARENT);
         // Starts empty. The poster list arrives in a(InvitePosterEntity).
         posterAdapter = new InviteAdapter(null);

@@ -61,7 +61,7 @@ public class InviteActivityTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("DTK7", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        a.topBar.c().performClick();
+        a.topBar.addLeftBackImageButton().performClick();
         assertTrue(a.isFinishing());
     }
 

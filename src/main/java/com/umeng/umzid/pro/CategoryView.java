@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * 分类页视图接口
  */
-public interface air {
+public interface CategoryView {
 
     void f();
 
@@ -14,25 +14,25 @@ public interface air {
     /**
      * 显示加载
      */
-    void a(String title);
+    void showLoading(String title);
 
     /**
      * 隐藏加载
      */
-    void C();
+    void hideLoading();
 
     /**
      * 加载错误
      */
-    void a(Throwable e);
+    void showError(Throwable e);
 
     /**
      * 空数据
      */
-    void D();
+    void showEmpty();
 
     /**
      * 设置重试
      */
-    void E();
+    void setRetry();
 }
