@@ -44,9 +44,9 @@ import com.ethanhua.skeleton.SkeletonScreen;
 import com.umeng.umzid.pro.asw;
 import com.umeng.umzid.pro.asx;
 import com.umeng.umzid.pro.atm;
-import com.umeng.umzid.pro.avg;
-import com.umeng.umzid.pro.avh;
-import com.umeng.umzid.pro.avj;
+import com.umeng.umzid.pro.AnalyticsEvent;
+import com.umeng.umzid.pro.AnalyticsUtil;
+import com.umeng.umzid.pro.PageAnalytics;
 import com.umeng.umzid.pro.axy;
 import com.umeng.umzid.pro.aze;
 import com.umeng.umzid.pro.baf;
@@ -151,20 +151,20 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
         linearSearchKeywordBac.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                avh trackEvent = new avh();
-                trackEvent.a("click");
-                trackEvent.b("超级分类搜索");
-                trackEvent.d("超级分类");
-                trackEvent.c("normal");
+                AnalyticsEvent trackEvent = new AnalyticsEvent();
+                trackEvent.setAction("click");
+                trackEvent.setName("超级分类搜索");
+                trackEvent.setPage("超级分类");
+                trackEvent.setType("normal");
 
-                avj.a(hostActivity.getApplicationContext(), trackEvent.a(),
-                        trackEvent.b(), trackEvent.d(),
-                        trackEvent.c(), trackEvent.e());
+                AnalyticsUtil.onEvent(hostActivity.getApplicationContext(), trackEvent.getAction(),
+                        trackEvent.getName(), trackEvent.getPage(),
+                        trackEvent.getType(), trackEvent.getProperties());
 
                 // hotSearch is only assigned in bindHotSearch, so it is null if the bar is tapped
                 // before that has run.
-                final String searchParam = avj.a(false,
-                        trackEvent.d(), trackEvent.b());
+                final String searchParam = AnalyticsUtil.getSourceCode(false,
+                        trackEvent.getPage(), trackEvent.getName());
 
                 atm.a(hostActivity, "intent_search_from_normal_start",
                         searchParam, hotSearch);
@@ -465,7 +465,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
     protected void onFragmentVisible() {
         super.onFragmentVisible();
         // 页面统计
-        avg.a(attachedActivity.getApplicationContext(), "超级分类");
+        PageAnalytics.onPageStart(attachedActivity.getApplicationContext(), "超级分类");
     }
 
     @Override

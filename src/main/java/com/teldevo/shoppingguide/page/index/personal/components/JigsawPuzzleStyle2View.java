@@ -24,8 +24,8 @@ import com.teldevo.shoppingguide.page.index.home.obj.HomePickData;
 import com.teldevo.shoppingguide.page.index.home.obj.MTopBannerData;
 import com.dtk.lib_base.entity.JumpBean;
 import com.umeng.umzid.pro.aub;
-import com.umeng.umzid.pro.avh;
-import com.umeng.umzid.pro.avj;
+import com.umeng.umzid.pro.AnalyticsEvent;
+import com.umeng.umzid.pro.AnalyticsUtil;
 
 import java.util.Properties;
 
@@ -131,7 +131,7 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
         detailsStillsAdapter.setData(homePickData,this.spanCount);
         // A click is logged and navigated only when the item has a jump bean. The banner label is
         // 1-based: position 0 logs "首页轮播banner1". Jump type 1 is logged as "goods" with gid set to
-        // the jump value. Every other type is logged as "normal", with properties built by avj.a.
+        // the jump value. Every other type is logged as "normal", with properties built by addJumpInfo.
         detailsStillsAdapter.setOnBannerItemClickListener(new DetailsStillsAdapter.OnBannerItemClickListener() {
             @Override
             public void onBannerItemClick(MTopBannerData.BannerItem item, int position) {
@@ -139,21 +139,21 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
                 JumpBean jumpBean = item.getJumpBean();
                 if(jumpBean!=null){
                     int jumpType=jumpBean.getJump_type();
-                    avh umengEntity = new avh();
-                    umengEntity.a("click");
-                    umengEntity.b("首页轮播banner" + (position + 1));
-                    umengEntity.d("首页/首页顶部分类1");
+                    AnalyticsEvent umengEntity = new AnalyticsEvent();
+                    umengEntity.setAction("click");
+                    umengEntity.setName("首页轮播banner" + (position + 1));
+                    umengEntity.setPage("首页/首页顶部分类1");
                     Properties properties = new Properties();
                     if (jumpType == 1) {
-                        umengEntity.c("goods");
+                        umengEntity.setType("goods");
                         properties.put("gid", jumpBean.getJump_value());
                     } else {
-                        umengEntity.c("normal");
-                        properties = avj.a(properties, jumpBean);
+                        umengEntity.setType("normal");
+                        properties = AnalyticsUtil.addJumpInfo(properties, jumpBean);
                     }
-                    umengEntity.a(properties);
-                    avj.a(context, umengEntity.a(), umengEntity.b(), umengEntity.d(), umengEntity.c(), umengEntity.e());
-                    String sourceCode = avj.a(false, umengEntity.d(), umengEntity.b());
+                    umengEntity.setProperties(properties);
+                    AnalyticsUtil.onEvent(context, umengEntity.getAction(), umengEntity.getName(), umengEntity.getPage(), umengEntity.getType(), umengEntity.getProperties());
+                    String sourceCode = AnalyticsUtil.getSourceCode(false, umengEntity.getPage(), umengEntity.getName());
                     aub.a(activity, jumpBean, sourceCode);
                 }
 

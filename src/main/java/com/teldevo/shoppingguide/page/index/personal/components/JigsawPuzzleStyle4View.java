@@ -21,8 +21,8 @@ import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.umeng.umzid.pro.aub;
-import com.umeng.umzid.pro.avh;
-import com.umeng.umzid.pro.avj;
+import com.umeng.umzid.pro.AnalyticsEvent;
+import com.umeng.umzid.pro.AnalyticsUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,26 +126,26 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
                 final int tempI=i;
                 // The listener acts only when the item has a jump bean. Jump type 1 is logged as
                 // "goods" with gid set to the jump value. Other types are logged as "normal", with
-                // properties built by avj.a.
+                // properties built by AnalyticsUtil.addJumpInfo.
                 imgList.get(i).setOnClickListener(view -> {
                     JumpBean jumpBean = bannerItem.getJumpBean();
                     if(jumpBean!=null){
                         int jumpType=jumpBean.getJump_type();
-                        avh umengEntity = new avh();
-                        umengEntity.a("click");
-                        umengEntity.b("首页轮播banner" + (tempI+1));
-                        umengEntity.d("首页/首页顶部分类1");
+                        AnalyticsEvent umengEntity = new AnalyticsEvent();
+                        umengEntity.setAction("click");
+                        umengEntity.setName("首页轮播banner" + (tempI+1));
+                        umengEntity.setPage("首页/首页顶部分类1");
                         Properties properties = new Properties();
                         if (jumpType == 1) {
-                            umengEntity.c("goods");
+                            umengEntity.setType("goods");
                             properties.put("gid", jumpBean.getJump_value());
                         } else {
-                            umengEntity.c("normal");
-                            properties = avj.a(properties, jumpBean);
+                            umengEntity.setType("normal");
+                            properties = AnalyticsUtil.addJumpInfo(properties, jumpBean);
                         }
-                        umengEntity.a(properties);
-                        avj.a(context, umengEntity.a(), umengEntity.b(), umengEntity.d(), umengEntity.c(), umengEntity.e());
-                        String sourceCode = avj.a(false, umengEntity.d(), umengEntity.b());
+                        umengEntity.setProperties(properties);
+                        AnalyticsUtil.onEvent(context, umengEntity.getAction(), umengEntity.getName(), umengEntity.getPage(), umengEntity.getType(), umengEntity.getProperties());
+                        String sourceCode = AnalyticsUtil.getSourceCode(false, umengEntity.getPage(), umengEntity.getName());
                         aub.a(activity, jumpBean, sourceCode);
                     }
                 });

@@ -12,9 +12,9 @@ import java.util.Properties;
 /**
  * 事件统计上报
  */
-public class avj {
+public class AnalyticsUtil {
 
-    public static void a(Context context, String action, String name, String page, String type, Properties properties) {
+    public static void onEvent(Context context, String action, String name, String page, String type, Properties properties) {
         Map<String, String> attributes = new HashMap<>();
         attributes.put("name", name);
         attributes.put("page", page);
@@ -30,7 +30,7 @@ public class avj {
     /**
      * 加入跳转信息
      */
-    public static Properties a(Properties properties, JumpBean jumpBean) {
+    public static Properties addJumpInfo(Properties properties, JumpBean jumpBean) {
         properties.put("jump_type", String.valueOf(jumpBean.getJump_type()));
         properties.put("jump_value", String.valueOf(jumpBean.getJump_value()));
         return properties;
@@ -39,7 +39,7 @@ public class avj {
     /**
      * 来源码：页面_名称，推送来源加 push_ 前缀
      */
-    public static String a(boolean fromPush, String page, String name) {
+    public static String getSourceCode(boolean fromPush, String page, String name) {
         return (fromPush ? "push_" : "") + page + "_" + name;
     }
 }

@@ -5,7 +5,7 @@ import java.util.Properties;
 /**
  * 统计事件：动作、名称、类型、页面、属性
  */
-public class avh {
+public class AnalyticsEvent {
 
     private String action;
     private String name;
@@ -13,43 +13,43 @@ public class avh {
     private String page;
     private Properties properties;
 
-    public void a(String action) {
+    public void setAction(String action) {
         this.action = action;
     }
 
-    public void b(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 
-    public void c(String type) {
+    public void setType(String type) {
         this.type = type;
     }
 
-    public void d(String page) {
+    public void setPage(String page) {
         this.page = page;
     }
 
-    public void a(Properties properties) {
+    public void setProperties(Properties properties) {
         this.properties = properties;
     }
 
-    public String a() {
+    public String getAction() {
         return action;
     }
 
-    public String b() {
+    public String getName() {
         return name;
     }
 
-    public String c() {
+    public String getType() {
         return type;
     }
 
-    public String d() {
+    public String getPage() {
         return page;
     }
 
-    public Properties e() {
+    public Properties getProperties() {
         return properties;
     }
 }

@@ -7,9 +7,9 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * 页面统计
  */
-public class avg {
+public class PageAnalytics {
 
-    public static void a(Context context, String page) {
+    public static void onPageStart(Context context, String page) {
         MobclickAgent.onPageStart(page);
     }
 }
