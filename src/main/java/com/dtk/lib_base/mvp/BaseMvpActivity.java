@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import butterknife.ButterKnife;
 
-import com.umeng.umzid.pro.bps;
+import com.umeng.umzid.pro.ExceptionLog;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -50,7 +50,7 @@ public abstract class BaseMvpActivity extends AppCompatActivity {
     }
 
     public void onError(Throwable throwable) {
-        bps.b(throwable);
+        ExceptionLog.print(throwable);
     }
 
     protected void addDisposable(Disposable disposable) {

@@ -17,7 +17,7 @@ public class alt extends BasePresenter<als.c> {
 
     public void a(Context context) {
         addDisposable(ApiClient.create("http://mapi.shop.example/")
-                .getInvitePoster(baf.b(new HashMap<>(), context))
+                .getInvitePoster(RequestParamsUtil.addCommonParams(new HashMap<>(), context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> getView().a(entity), e -> getView().onError(e)));

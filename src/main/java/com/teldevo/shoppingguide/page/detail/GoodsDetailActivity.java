@@ -22,7 +22,7 @@ import com.umeng.umzid.pro.aea;
 import com.umeng.umzid.pro.aeb;
 import com.umeng.umzid.pro.aec;
 import com.umeng.umzid.pro.aed;
-import com.umeng.umzid.pro.baf;
+import com.umeng.umzid.pro.RequestParamsUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -67,7 +67,7 @@ public class GoodsDetailActivity extends BaseMvpActivity implements adw, adx, ad
         loadStatusView.showLoading();
         Map<String, String> params = new HashMap<>();
         params.put("id", getIntent().getStringExtra("gid"));
-        addDisposable(ApiClient.create("http://mapi.shop.example/").getGoodsDetail(baf.b(params, this))
+        addDisposable(ApiClient.create("http://mapi.shop.example/").getGoodsDetail(RequestParamsUtil.addCommonParams(params, this))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::show, e -> {
                     onError(e);

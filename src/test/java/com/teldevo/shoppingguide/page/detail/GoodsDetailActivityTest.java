@@ -20,7 +20,7 @@ import com.teldevo.shoppingguide.adapter.holder.ModuleEmptyPlaceVH;
 import com.teldevo.shoppingguide.page.detail.adapter.RecGoodDetailNewAdapter;
 import com.teldevo.shoppingguide.page.index.personal.components.JigsawPuzzleStyle3View;
 import com.teldevo.shoppingguide.page.index.personal.components.JigsawPuzzleStyle4View;
-import com.umeng.umzid.pro.aub;
+import com.umeng.umzid.pro.JumpUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +36,7 @@ public class GoodsDetailActivityTest {
 
     private View open() throws Exception {
         Activity host = Robolectric.setupActivity(Activity.class);
-        aub.a(host, new Gson().fromJson("{\"jump_type\":1,\"jump_value\":\"123\"}", JumpBean.class), "src");
+        JumpUtil.jump(host, new Gson().fromJson("{\"jump_type\":1,\"jump_value\":\"123\"}", JumpBean.class), "src");
         activity = Robolectric.buildActivity(GoodsDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         recycler = activity.findViewById(R.id.recycler);
         return ((ViewGroup) activity.findViewById(R.id.load_status)).getChildAt(1);

@@ -41,7 +41,7 @@ import com.umeng.umzid.pro.aea;
 import com.umeng.umzid.pro.aeb;
 import com.umeng.umzid.pro.aec;
 import com.umeng.umzid.pro.aed;
-import com.umeng.umzid.pro.axy;
+import com.umeng.umzid.pro.LogUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -163,7 +163,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        axy.c("RecNineNewListHotNewAdapter--onCreateViewHolder->" + viewType);
+        LogUtil.d("RecNineNewListHotNewAdapter--onCreateViewHolder->" + viewType);
         if (viewType == TYPE_BANNER_FIX) {// banner
             // Inflated with a null parent, so layout_ attributes on the layout's root are not
             // applied here.

@@ -6,8 +6,8 @@ import android.support.v7.app.AppCompatActivity;
 import com.teldevo.shoppingguide.network.ApiClient;
 import com.teldevo.shoppingguide.page.index.category.IndexCategoryPro2Fg;
 import com.teldevo.shoppingguide.page.index.home.presenter.HomeDataHolder;
-import com.umeng.umzid.pro.baf;
-import com.umeng.umzid.pro.bps;
+import com.umeng.umzid.pro.RequestParamsUtil;
+import com.umeng.umzid.pro.ExceptionLog;
 
 import java.util.HashMap;
 
@@ -28,14 +28,14 @@ public class IndexActivity extends AppCompatActivity {
         final IndexCategoryPro2Fg categoryFg = IndexCategoryPro2Fg.newInstance();
         getSupportFragmentManager().beginTransaction().add(android.R.id.content, categoryFg).commitNow();
         hotSearchRequest = ApiClient.create("http://mapi.shop.example/")
-                .getHotSearchWords(baf.b(new HashMap<>(), this))
+                .getHotSearchWords(RequestParamsUtil.addCommonParams(new HashMap<>(), this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(words -> {
                     HomeDataHolder.hotSearchList = words;
                     categoryFg.setUserVisibleHint(true);
                 }, throwable -> {
-                    bps.b(throwable);
+                    ExceptionLog.print(throwable);
                     categoryFg.setUserVisibleHint(true);
                 });
     }

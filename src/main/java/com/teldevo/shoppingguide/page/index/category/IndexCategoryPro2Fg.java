@@ -41,16 +41,16 @@ import com.dtk.lib_base.mvp.BaseFragment;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
-import com.umeng.umzid.pro.asw;
-import com.umeng.umzid.pro.asx;
-import com.umeng.umzid.pro.atm;
+import com.umeng.umzid.pro.ColorUtil;
+import com.umeng.umzid.pro.DisplayUtil;
+import com.umeng.umzid.pro.SearchJumpUtil;
 import com.umeng.umzid.pro.AnalyticsEvent;
 import com.umeng.umzid.pro.AnalyticsUtil;
 import com.umeng.umzid.pro.PageAnalytics;
-import com.umeng.umzid.pro.axy;
-import com.umeng.umzid.pro.aze;
-import com.umeng.umzid.pro.baf;
-import com.umeng.umzid.pro.bps;
+import com.umeng.umzid.pro.LogUtil;
+import com.umeng.umzid.pro.UserInfoUtil;
+import com.umeng.umzid.pro.RequestParamsUtil;
+import com.umeng.umzid.pro.ExceptionLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,14 +121,14 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
     protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_category_pro2, container, false);
 
-        // The top bar is asx.a(45.0) tall plus this value, and the same value is used as top
-        // padding. The content row therefore keeps its asx.a(45.0) height below the padding.
-        final int statusHeight = asx.e();
+        // The top bar is 45 dp tall plus this value, and the same value is used as top padding.
+        // The content row therefore keeps its 45 dp height below the padding.
+        final int statusHeight = DisplayUtil.getStatusBarHeight();
 
         topBaseLayout = rootView.findViewById(R.id.index_category_top_base);
 
         LinearLayout.LayoutParams topBaseParams = (LinearLayout.LayoutParams) topBaseLayout.getLayoutParams();
-        topBaseParams.height = asx.a(45.0) + statusHeight;
+        topBaseParams.height = DisplayUtil.dp2px(45.0) + statusHeight;
 
         topBaseLayout.setLayoutParams(topBaseParams);
         topBaseLayout.setPadding(0, statusHeight, 0, 0);
@@ -166,7 +166,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                 final String searchParam = AnalyticsUtil.getSourceCode(false,
                         trackEvent.getPage(), trackEvent.getName());
 
-                atm.a(hostActivity, "intent_search_from_normal_start",
+                SearchJumpUtil.openSearch(hostActivity, "intent_search_from_normal_start",
                         searchParam, hotSearch);
             }
         });
@@ -190,7 +190,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
              */
             final List<Goods_Search_Hot_New> hotSearchList = HomeDataHolder.hotSearchList;
 
-            axy.c("IndexCategoryPro2Fg-hotSearchList-->" + hotSearchList.size());
+            LogUtil.d("IndexCategoryPro2Fg-hotSearchList-->" + hotSearchList.size());
 
             // 取最后一个指定热词(assign=1)
             hotSearch = new Goods_Search_Hot_New();
@@ -279,8 +279,8 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
             viewPagerLevel1.setLayoutParams(viewPagerParams);
         }
 
-        // Uses the same asx.a(45.0) value as the top bar row.
-        tabLayoutLevel1.setTabHeight(asx.a(45.0));
+        // Uses the same 45 dp value as the top bar row.
+        tabLayoutLevel1.setTabHeight(DisplayUtil.dp2px(45.0));
 
         CategoryLevel1TabAdapter categoryAdapter = new CategoryLevel1TabAdapter(hostActivity, mCategoryLevel1);
 
@@ -313,13 +313,13 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                 datas, viewPagerLevel1, "超级分类");
         viewPagerLevel1.setAdapter(level2Adapter);
 
-        viewPagerLevel1.setPageMargin(asx.a(80.0));
+        viewPagerLevel1.setPageMargin(DisplayUtil.dp2px(80.0));
 
         viewPagerLevel1.setPageMarginDrawable(new ColorDrawable(hostActivity.getResources().getColor(R.color.color_white)));
 
         final Map<String, String> maps = new HashMap<>();
         maps.put("r", "list/cates");
-        disposables.add(ApiClient.create("http://mapi.shop.example/").getCategoryList(baf.b(maps, getActivity()))
+        disposables.add(ApiClient.create("http://mapi.shop.example/").getCategoryList(RequestParamsUtil.addCommonParams(maps, getActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseCategoryProNew>() {
@@ -354,7 +354,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                         //显示加载错误
                         showError(throwable);
                         //输出异常信息
-                        bps.b(throwable);
+                        ExceptionLog.print(throwable);
                     }
                 }));
 
@@ -378,7 +378,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                     loadCategories();
                 }
             } catch (Exception e) {
-                axy.b("IndexFragments-error-->" + e.toString());
+                LogUtil.e("IndexFragments-error-->" + e.toString());
             }
         }
     }
@@ -387,9 +387,9 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
         HashMap<String, String> params = new HashMap<>();
         params.put("terminalId", "1");
         // requireNonNull throws if the fragment has no context, so this must run while attached.
-        params.put("userId", aze.a(Objects.requireNonNull(getContext())));
+        params.put("userId", UserInfoUtil.getUserId(Objects.requireNonNull(getContext())));
         params.put("updateTime", "0");
-        params.put("appVersion", aze.j(Objects.requireNonNull(getContext())));
+        params.put("appVersion", UserInfoUtil.getAppVersion(Objects.requireNonNull(getContext())));
 
         ApiClient.create("http://customapi.shop.example/")
                 .getCategoryPageConfig(params)
@@ -425,7 +425,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                             return;
                         }
 
-                        indicatorColor = asw.a(response.getData().getBgColor());
+                        indicatorColor = ColorUtil.parseColor(response.getData().getBgColor());
                         tabLayoutLevel1.setIndicatorColor(indicatorColor);
 
                         // The image is loaded as a Bitmap and becomes the top bar background when

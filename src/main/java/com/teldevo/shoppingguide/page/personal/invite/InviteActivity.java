@@ -34,15 +34,15 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.umzid.pro.acu;
+import com.umeng.umzid.pro.AppConfig;
 import com.umeng.umzid.pro.als;
 import com.umeng.umzid.pro.alt;
-import com.umeng.umzid.pro.asv;
-import com.umeng.umzid.pro.asx;
-import com.umeng.umzid.pro.avb;
-import com.umeng.umzid.pro.awy;
-import com.umeng.umzid.pro.axu;
-import com.umeng.umzid.pro.bbc;
+import com.umeng.umzid.pro.ClipboardUtil;
+import com.umeng.umzid.pro.DisplayUtil;
+import com.umeng.umzid.pro.QrCodeUtil;
+import com.umeng.umzid.pro.ToastUtil;
+import com.umeng.umzid.pro.BitmapUtil;
+import com.umeng.umzid.pro.ShareUtil;
 
 import java.io.ByteArrayOutputStream;
 
@@ -103,8 +103,8 @@ public class InviteActivity extends BaseMvpActivity implements als.c {
     @OnClick({R.id.tv_copy, R.id.tv_copy1})
     void copyCode() {
         if (!TextUtils.isEmpty(inviteCode)) {
-            awy.a("复制成功");
-            asv.a(inviteCode);
+            ToastUtil.show("复制成功");
+            ClipboardUtil.copy(inviteCode);
         }
     }
 
@@ -127,7 +127,7 @@ public class InviteActivity extends BaseMvpActivity implements als.c {
         posterAdapter = new InviteAdapter(null);
         // Stays hidden until a non-empty poster list is known.
         layout_action.setVisibility(View.GONE);
-        ScaleLayoutManager mLayoutManager = new ScaleLayoutManager(this, asx.a(5.0));
+        ScaleLayoutManager mLayoutManager = new ScaleLayoutManager(this, DisplayUtil.dp2px(5.0));
         mLayoutManager.setRecycleChildrenOnDetach(true);
         // When the centered item changes, the large poster and QR code are reloaded for that item.
         mLayoutManager.setOnPageChangeListener(new ViewPagerLayoutManager.OnPageChangeListener() {
@@ -199,7 +199,7 @@ public class InviteActivity extends BaseMvpActivity implements als.c {
                     if (granted) {
                         captureAndSave();
                     } else {
-                        awy.a("请授权存储权限");
+                        ToastUtil.show("请授权存储权限");
                     }
                 }));
     }
@@ -212,7 +212,7 @@ public class InviteActivity extends BaseMvpActivity implements als.c {
         addDisposable(Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
-                e.onNext(axu.a(layout_invite));
+                e.onNext(BitmapUtil.capture(layout_invite));
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -223,10 +223,10 @@ public class InviteActivity extends BaseMvpActivity implements als.c {
                         // Either offers the share dialog or saves directly. The file name is
                         // dtk_invite_ plus the current time in milliseconds, so repeated saves do
                         // not overwrite each other.
-                        if (acu.a().f()) {
+                        if (AppConfig.getInstance().isShareEnabled()) {
                             showShareDialog(bitmap);
                         } else {
-                            axu.a(InviteActivity.this, bitmap, 100,
+                            BitmapUtil.saveToGallery(InviteActivity.this, bitmap, 100,
                               "dtk_invite_" + System.currentTimeMillis() + ".jpg");
                         }
                     }
@@ -253,10 +253,10 @@ public class InviteActivity extends BaseMvpActivity implements als.c {
                 // Index 8 takes the save path and closes the dialog. Every other index goes to
                 // sharing, with the index mapped through toShareMedia.
                 if (index == 8) {
-                    axu.a(InviteActivity.this, bitmap, 100, "dtk_invite_" + System.currentTimeMillis() + ".jpg");
+                    BitmapUtil.saveToGallery(InviteActivity.this, bitmap, 100, "dtk_invite_" + System.currentTimeMillis() + ".jpg");
                     fragment.dismiss();
                 } else {
-                    bbc.a().a(InviteActivity.this, toShareMedia(index), bitmap, "分享图片", new UMShareListener() {
+                    ShareUtil.getInstance().shareImage(InviteActivity.this, toShareMedia(index), bitmap, "分享图片", new UMShareListener() {
                         @Override
                         public void onStart(SHARE_MEDIA media) {
                         }
@@ -295,7 +295,7 @@ public class InviteActivity extends BaseMvpActivity implements als.c {
             addDisposable(Observable.create(new ObservableOnSubscribe<Bitmap>() {
                 @Override
                 public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
-                    e.onNext(avb.a(downloadAddress));
+                    e.onNext(QrCodeUtil.createQrCode(downloadAddress));
                 }
             })
                     .subscribeOn(Schedulers.computation())

@@ -13,7 +13,7 @@ import com.dataoke.shoppingguide.app9505.R;
 import com.dtk.lib_base.entity.PersonalTkConfigBean;
 import com.dtk.lib_view.rv.ScrollerGridLayoutManager;
 import com.dtk.lib_view.rv.SpacesItemDecoration;
-import com.umeng.umzid.pro.azb;
+import com.umeng.umzid.pro.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,20 +99,20 @@ public class HotProxyAreaView extends RecyclerView {
         }
 
         /**
-         * Loads the image from item.getImg() unless azb.c holds for it. In that case the resource
-         * id is set as a background instead. The label shows getText(), or getName() when azb.c
+         * Loads the image from item.getImg() unless isEmpty holds for it. In that case the resource
+         * id is set as a background instead. The label shows getText(), or getName() when isEmpty
          * holds for the text.
          */
         protected void bindCell(BaseViewHolder helper, PersonalTkConfigBean item) {
             AppCompatImageView imageView = (AppCompatImageView) helper.getView(R.id.imageView);
-            if (!azb.c(item.getImg())) {
+            if (!StringUtil.isEmpty(item.getImg())) {
                 imageView.setBackground(null);
                 Glide.with(imageView.getContext()).load(item.getImg()).into(imageView);
             } else {
                 imageView.setImageDrawable(null);
                 imageView.setBackgroundResource(item.getImgResourceId());
             }
-            if (azb.c(item.getText())) {
+            if (StringUtil.isEmpty(item.getText())) {
                 helper.setText(R.id.tv_label, item.getName());
             } else {
                 helper.setText(R.id.tv_label, item.getText());

@@ -23,7 +23,7 @@ import com.teldevo.shoppingguide.page.index.home.adapter.vh.pick.grid.GridSpacin
 import com.teldevo.shoppingguide.page.index.home.obj.HomePickData;
 import com.teldevo.shoppingguide.page.index.home.obj.MTopBannerData;
 import com.dtk.lib_base.entity.JumpBean;
-import com.umeng.umzid.pro.aub;
+import com.umeng.umzid.pro.JumpUtil;
 import com.umeng.umzid.pro.AnalyticsEvent;
 import com.umeng.umzid.pro.AnalyticsUtil;
 
@@ -154,7 +154,7 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
                     umengEntity.setProperties(properties);
                     AnalyticsUtil.onEvent(context, umengEntity.getAction(), umengEntity.getName(), umengEntity.getPage(), umengEntity.getType(), umengEntity.getProperties());
                     String sourceCode = AnalyticsUtil.getSourceCode(false, umengEntity.getPage(), umengEntity.getName());
-                    aub.a(activity, jumpBean, sourceCode);
+                    JumpUtil.jump(activity, jumpBean, sourceCode);
                 }
 
 

@@ -20,7 +20,7 @@ import com.teldevo.shoppingguide.page.index.home.obj.MTopBannerData;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
-import com.umeng.umzid.pro.aub;
+import com.umeng.umzid.pro.JumpUtil;
 import com.umeng.umzid.pro.AnalyticsEvent;
 import com.umeng.umzid.pro.AnalyticsUtil;
 
@@ -142,7 +142,7 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
                         umengEntity.setProperties(properties);
                         AnalyticsUtil.onEvent(context, umengEntity.getAction(), umengEntity.getName(), umengEntity.getPage(), umengEntity.getType(), umengEntity.getProperties());
                         String sourceCode = AnalyticsUtil.getSourceCode(false, umengEntity.getPage(), umengEntity.getName());
-                        aub.a(activity, jumpBean, sourceCode);
+                        JumpUtil.jump(activity, jumpBean, sourceCode);
                     }
                 });
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.umeng.umzid.pro.asx;
+import com.umeng.umzid.pro.DisplayUtil;
 
 /**
  * 竖向标签：图标 + 标题，选中时白底并以指示色显示标题
@@ -24,7 +24,7 @@ public class VerticalTab extends LinearLayout {
         icon = new ImageView(context);
         title = new TextView(context);
         title.setGravity(Gravity.CENTER);
-        addView(icon, new LayoutParams(asx.a(20), asx.a(20)));
+        addView(icon, new LayoutParams(DisplayUtil.dp2px(20), DisplayUtil.dp2px(20)));
         addView(title);
         setChecked(false, 0);
     }

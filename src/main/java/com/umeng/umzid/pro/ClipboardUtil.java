@@ -9,9 +9,9 @@ import com.teldevo.shoppingguide.base.App;
 /**
  * 剪贴板工具
  */
-public class asv {
+public class ClipboardUtil {
 
-    public static void a(String text) {
+    public static void copy(String text) {
         ClipboardManager clipboard = (ClipboardManager) App.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
     }

@@ -11,15 +11,15 @@ import com.umeng.socialize.media.UMImage;
 /**
  * 图片分享
  */
-public class bbc {
+public class ShareUtil {
 
-    private static final bbc INSTANCE = new bbc();
+    private static final ShareUtil INSTANCE = new ShareUtil();
 
-    public static bbc a() {
+    public static ShareUtil getInstance() {
         return INSTANCE;
     }
 
-    public void a(Activity activity, int platform, Bitmap bitmap, String title, UMShareListener listener) {
+    public void shareImage(Activity activity, int platform, Bitmap bitmap, String title, UMShareListener listener) {
         // 平台码：1 朋友圈，2 微博，3 微信，其他 QQ
         SHARE_MEDIA media = platform == 1 ? SHARE_MEDIA.WEIXIN_CIRCLE
                 : platform == 2 ? SHARE_MEDIA.SINA : platform == 3 ? SHARE_MEDIA.WEIXIN : SHARE_MEDIA.QQ;

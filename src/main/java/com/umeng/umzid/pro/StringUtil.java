@@ -5,12 +5,12 @@ import android.text.TextUtils;
 /**
  * 字符串工具
  */
-public class azb {
+public class StringUtil {
 
     /**
      * 是否为空
      */
-    public static boolean c(String str) {
+    public static boolean isEmpty(String str) {
         return TextUtils.isEmpty(str);
     }
 }

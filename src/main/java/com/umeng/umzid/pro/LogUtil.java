@@ -5,15 +5,15 @@ import android.util.Log;
 /**
  * 日志工具
  */
-public class axy {
+public class LogUtil {
 
     private static final String TAG = "ShoppingGuide";
 
-    public static void b(String msg) {
+    public static void e(String msg) {
         Log.e(TAG, msg);
     }
 
-    public static void c(String msg) {
+    public static void d(String msg) {
         Log.d(TAG, msg);
     }
 }

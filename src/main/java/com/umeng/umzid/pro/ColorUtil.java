@@ -5,9 +5,9 @@ import android.graphics.Color;
 /**
  * 颜色工具
  */
-public class asw {
+public class ColorUtil {
 
-    public static int a(String color) {
+    public static int parseColor(String color) {
         return Color.parseColor(color);
     }
 }

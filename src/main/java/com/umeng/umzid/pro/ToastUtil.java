@@ -7,9 +7,9 @@ import com.teldevo.shoppingguide.base.App;
 /**
  * Toast 工具
  */
-public class awy {
+public class ToastUtil {
 
-    public static void a(String msg) {
+    public static void show(String msg) {
         Toast.makeText(App.getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 }

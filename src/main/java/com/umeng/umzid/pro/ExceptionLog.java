@@ -5,9 +5,9 @@ import android.util.Log;
 /**
  * 异常日志
  */
-public class bps {
+public class ExceptionLog {
 
-    public static void b(Throwable throwable) {
+    public static void print(Throwable throwable) {
         Log.e("ShoppingGuide", "error", throwable);
     }
 }

@@ -10,9 +10,9 @@ import com.teldevo.shoppingguide.page.detail.GoodsDetailActivity;
 /**
  * 跳转：类型 1 打开商品详情，其他类型按链接打开
  */
-public class aub {
+public class JumpUtil {
 
-    public static void a(Activity activity, JumpBean jumpBean, String sourceCode) {
+    public static void jump(Activity activity, JumpBean jumpBean, String sourceCode) {
         if (jumpBean.getJump_type() == 1) {
             activity.startActivity(GoodsDetailActivity.newIntent(activity, jumpBean.getJump_value(), sourceCode));
         } else {

@@ -8,9 +8,9 @@ import com.teldevo.shoppingguide.page.search.SearchActivity;
 /**
  * 打开搜索页
  */
-public class atm {
+public class SearchJumpUtil {
 
-    public static void a(Activity activity, String from, String sourceCode, Goods_Search_Hot_New hotSearch) {
+    public static void openSearch(Activity activity, String from, String sourceCode, Goods_Search_Hot_New hotSearch) {
         activity.startActivity(SearchActivity.newIntent(activity, from, sourceCode,
                 hotSearch == null ? null : hotSearch.getName()));
     }

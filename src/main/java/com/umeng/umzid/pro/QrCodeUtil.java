@@ -11,9 +11,9 @@ import com.google.zxing.qrcode.QRCodeWriter;
 /**
  * 二维码生成
  */
-public class avb {
+public class QrCodeUtil {
 
-    public static Bitmap a(String content) {
+    public static Bitmap createQrCode(String content) {
         try {
             BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 300, 300);
             int w = matrix.getWidth();

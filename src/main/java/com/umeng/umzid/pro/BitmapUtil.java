@@ -15,9 +15,9 @@ import java.io.OutputStream;
 /**
  * 截图与保存到相册
  */
-public class axu {
+public class BitmapUtil {
 
-    public static Bitmap a(View view) {
+    public static Bitmap capture(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
@@ -26,14 +26,14 @@ public class axu {
     /**
      * 存为公共图片目录下的 JPEG 并通知媒体扫描，返回文件（失败为 null）
      */
-    public static File a(Context context, Bitmap bitmap, int quality, String fileName) {
+    public static File saveToGallery(Context context, Bitmap bitmap, int quality, String fileName) {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         File file = new File(dir, fileName);
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
         } catch (IOException e) {
-            bps.b(e);
+            ExceptionLog.print(e);
             return null;
         }
         MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, null, null);
