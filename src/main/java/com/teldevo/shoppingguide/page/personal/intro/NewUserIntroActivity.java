@@ -22,15 +22,15 @@ import com.dtk.lib_base.entity.IntroPicEntity;
 import com.dtk.lib_base.mvp.BaseMvpActivity;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
-import com.umeng.umzid.pro.alp;
-import com.umeng.umzid.pro.alq;
+import com.umeng.umzid.pro.IntroContract;
+import com.umeng.umzid.pro.IntroPresenter;
 
 import java.util.List;
 
 /**
  * 新用户引导页
  */
-public class NewUserIntroActivity extends BaseMvpActivity implements alp.b {
+public class NewUserIntroActivity extends BaseMvpActivity implements IntroContract.View {
 
     @Bind(R.id.load_status_view)
     LoadStatusView load_status_view;
@@ -96,8 +96,8 @@ public class NewUserIntroActivity extends BaseMvpActivity implements alp.b {
         return newPresenter();
     }
 
-    protected alq newPresenter() {
-        return new alq();
+    protected IntroPresenter newPresenter() {
+        return new IntroPresenter();
     }
 
     @Override
@@ -127,11 +127,11 @@ public class NewUserIntroActivity extends BaseMvpActivity implements alp.b {
         load_status_view.showLoading();
         // Read on every load, so a retry sends the same flag as the first request.
         openFlag = getIntent().getBooleanExtra("open",false);
-        ((alq) getPresenter()).a(this,openFlag);
+        ((IntroPresenter) getPresenter()).loadIntroPics(this,openFlag);
     }
 
     @Override
-    public void a(List<IntroPicEntity> introPics) {
+    public void showIntroPics(List<IntroPicEntity> introPics) {
         // The content state is shown even if the list turns out null or empty. In that case
         // setupPager does nothing and the pager stays blank.
         load_status_view.showContent();

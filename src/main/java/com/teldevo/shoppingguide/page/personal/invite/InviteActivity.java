@@ -35,8 +35,8 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.umzid.pro.AppConfig;
-import com.umeng.umzid.pro.als;
-import com.umeng.umzid.pro.alt;
+import com.umeng.umzid.pro.InviteContract;
+import com.umeng.umzid.pro.InvitePresenter;
 import com.umeng.umzid.pro.ClipboardUtil;
 import com.umeng.umzid.pro.DisplayUtil;
 import com.umeng.umzid.pro.QrCodeUtil;
@@ -53,7 +53,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-public class InviteActivity extends BaseMvpActivity implements als.c {
+public class InviteActivity extends BaseMvpActivity implements InviteContract.View {
 
     @Bind(R.id.recycerview)
     RecyclerView recycerview;
@@ -113,8 +113,8 @@ public class InviteActivity extends BaseMvpActivity implements als.c {
         return newPresenter();
     }
 
-    protected alt newPresenter() {
-        return new alt();
+    protected InvitePresenter newPresenter() {
+        return new InvitePresenter();
     }
 
 
@@ -123,7 +123,7 @@ public class InviteActivity extends BaseMvpActivity implements als.c {
         topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
         topBar.setTitle("邀请");
         topBar.setBackgroundColor(Color.TRANSPARENT);
-        // Starts empty. The poster list arrives in a(InvitePosterEntity).
+        // Starts empty. The poster list arrives in showInvitePoster.
         posterAdapter = new InviteAdapter(null);
         // Stays hidden until a non-empty poster list is known.
         layout_action.setVisibility(View.GONE);
@@ -147,11 +147,11 @@ public class InviteActivity extends BaseMvpActivity implements als.c {
         CenterSnapHelper centerSnapHelper = new CenterSnapHelper();
         centerSnapHelper.attachToRecyclerView(recycerview);
         load_status_view.showLoading();
-        ((alt) getPresenter()).a(getApplicationContext());
+        ((InvitePresenter) getPresenter()).loadInvitePoster(getApplicationContext());
     }
 
     @Override
-    public void a(InvitePosterEntity invitePoster) {
+    public void showInvitePoster(InvitePosterEntity invitePoster) {
         load_status_view.showContent();
         // A null result shows content but updates nothing.
         if (invitePoster != null) {
@@ -178,7 +178,7 @@ public class InviteActivity extends BaseMvpActivity implements als.c {
         super.onError(throwable);
         load_status_view.showError();
         // The retry listener is attached only after a failure, and it repeats the same request.
-        load_status_view.setRetryClickListener(v -> ((alt) getPresenter()).a(getApplicationContext()));
+        load_status_view.setRetryClickListener(v -> ((InvitePresenter) getPresenter()).loadInvitePoster(getApplicationContext()));
     }
 
     @Override

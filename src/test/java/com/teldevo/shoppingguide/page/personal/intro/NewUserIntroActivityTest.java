@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.teldevo.shoppingguide.TestSupport;
 import com.teldevo.shoppingguide.page.index.aindex.IndexActivity;
-import com.umeng.umzid.pro.alp;
-import com.umeng.umzid.pro.alq;
+import com.umeng.umzid.pro.IntroContract;
+import com.umeng.umzid.pro.IntroPresenter;
 
 import java.io.IOException;
 
@@ -31,14 +31,14 @@ public class NewUserIntroActivityTest {
         int requests;
 
         @Override
-        protected alq newPresenter() {
-            return new alq() {
+        protected IntroPresenter newPresenter() {
+            return new IntroPresenter() {
                 @Override
-                public void a(alp.b view, boolean openFlag) {
+                public void loadIntroPics(IntroContract.View view, boolean openFlag) {
                     if (requests++ == 0) {
                         view.onError(new IOException("offline"));
                     } else {
-                        super.a(view, openFlag);
+                        super.loadIntroPics(view, openFlag);
                     }
                 }
             };

@@ -111,7 +111,7 @@ public class InviteActivityTest {
     @Test
     public void emptyPosterListHidesActionBar() throws Exception {
         InviteActivity a = start(true);
-        a.a(new Gson().fromJson("{\"posterList\":[]}", InvitePosterEntity.class));
+        a.showInvitePoster(new Gson().fromJson("{\"posterList\":[]}", InvitePosterEntity.class));
         assertEquals(View.GONE, a.layout_action.getVisibility());
     }
 

@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * 新用户引导页契约
  */
-public interface alp {
+public interface IntroContract {
 
-    interface b {
+    interface View {
 
-        void a(List<IntroPicEntity> introPics);
+        void showIntroPics(List<IntroPicEntity> introPics);
 
         void onError(Throwable e);
     }

@@ -14,14 +14,14 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 新用户引导页：引导图随应用打包
  */
-public class alq extends BasePresenter<alp.b> {
+public class IntroPresenter extends BasePresenter<IntroContract.View> {
 
-    public void a(alp.b view, boolean openFlag) {
+    public void loadIntroPics(IntroContract.View view, boolean openFlag) {
         List<IntroPicEntity> introPics = Arrays.asList(new IntroPicEntity(R.drawable.intro_pic_1),
                 new IntroPicEntity(R.drawable.intro_pic_2), new IntroPicEntity(R.drawable.intro_pic_3));
         addDisposable(Observable.just(introPics)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(view::a, view::onError));
+                .subscribe(view::showIntroPics, view::onError));
     }
 }

@@ -13,13 +13,13 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 邀请页 presenter：请求当前用户的邀请海报
  */
-public class alt extends BasePresenter<als.c> {
+public class InvitePresenter extends BasePresenter<InviteContract.View> {
 
-    public void a(Context context) {
+    public void loadInvitePoster(Context context) {
         addDisposable(ApiClient.create("http://mapi.shop.example/")
                 .getInvitePoster(RequestParamsUtil.addCommonParams(new HashMap<>(), context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(entity -> getView().a(entity), e -> getView().onError(e)));
+                .subscribe(entity -> getView().showInvitePoster(entity), e -> getView().onError(e)));
     }
 }

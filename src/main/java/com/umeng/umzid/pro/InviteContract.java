@@ -5,10 +5,10 @@ import com.dtk.lib_base.entity.InvitePosterEntity;
 /**
  * 邀请页契约
  */
-public interface als {
+public interface InviteContract {
 
-    interface c {
-        void a(InvitePosterEntity invitePoster);
+    interface View {
+        void showInvitePoster(InvitePosterEntity invitePoster);
 
         void onError(Throwable throwable);
     }
