@@ -14,6 +14,7 @@ import com.teldevo.shoppingguide.network.ApiClient;
 import com.teldevo.shoppingguide.page.detail.adapter.RecGoodDetailNewAdapter;
 import com.teldevo.shoppingguide.page.detail.bean.DetailPicBean;
 import com.teldevo.shoppingguide.page.detail.bean.GoodsDetailNewBean;
+import com.umeng.umzid.pro.RequestParamsUtil;
 import com.umeng.umzid.pro.adw;
 import com.umeng.umzid.pro.adx;
 import com.umeng.umzid.pro.ady;
@@ -22,7 +23,6 @@ import com.umeng.umzid.pro.aea;
 import com.umeng.umzid.pro.aeb;
 import com.umeng.umzid.pro.aec;
 import com.umeng.umzid.pro.aed;
-import com.umeng.umzid.pro.RequestParamsUtil;
 
 import java.util.HashMap;
 import java.util.List;

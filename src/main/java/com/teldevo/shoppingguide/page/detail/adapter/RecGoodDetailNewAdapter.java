@@ -33,6 +33,7 @@ import com.teldevo.shoppingguide.page.index.home.adapter.vh.pick.HomeModuleJigsa
 import com.teldevo.shoppingguide.page.index.home.obj.HomePickData;
 import com.dtk.lib_base.entity.CommentIntroResponse;
 import com.dtk.lib_base.entity.GoodsQuestionResponse;
+import com.umeng.umzid.pro.LogUtil;
 import com.umeng.umzid.pro.adw;
 import com.umeng.umzid.pro.adx;
 import com.umeng.umzid.pro.ady;
@@ -41,7 +42,6 @@ import com.umeng.umzid.pro.aea;
 import com.umeng.umzid.pro.aeb;
 import com.umeng.umzid.pro.aec;
 import com.umeng.umzid.pro.aed;
-import com.umeng.umzid.pro.LogUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

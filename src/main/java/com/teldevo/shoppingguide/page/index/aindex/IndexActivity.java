@@ -6,8 +6,8 @@ import android.support.v7.app.AppCompatActivity;
 import com.teldevo.shoppingguide.network.ApiClient;
 import com.teldevo.shoppingguide.page.index.category.IndexCategoryPro2Fg;
 import com.teldevo.shoppingguide.page.index.home.presenter.HomeDataHolder;
-import com.umeng.umzid.pro.RequestParamsUtil;
 import com.umeng.umzid.pro.ExceptionLog;
+import com.umeng.umzid.pro.RequestParamsUtil;
 
 import java.util.HashMap;
 

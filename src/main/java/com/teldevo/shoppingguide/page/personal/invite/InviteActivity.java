@@ -35,14 +35,14 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.umzid.pro.AppConfig;
-import com.umeng.umzid.pro.InviteContract;
-import com.umeng.umzid.pro.InvitePresenter;
+import com.umeng.umzid.pro.BitmapUtil;
 import com.umeng.umzid.pro.ClipboardUtil;
 import com.umeng.umzid.pro.DisplayUtil;
+import com.umeng.umzid.pro.InviteContract;
+import com.umeng.umzid.pro.InvitePresenter;
 import com.umeng.umzid.pro.QrCodeUtil;
-import com.umeng.umzid.pro.ToastUtil;
-import com.umeng.umzid.pro.BitmapUtil;
 import com.umeng.umzid.pro.ShareUtil;
+import com.umeng.umzid.pro.ToastUtil;
 
 import java.io.ByteArrayOutputStream;
 

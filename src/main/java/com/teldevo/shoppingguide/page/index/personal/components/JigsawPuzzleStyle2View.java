@@ -23,9 +23,9 @@ import com.teldevo.shoppingguide.page.index.home.adapter.vh.pick.grid.GridSpacin
 import com.teldevo.shoppingguide.page.index.home.obj.HomePickData;
 import com.teldevo.shoppingguide.page.index.home.obj.MTopBannerData;
 import com.dtk.lib_base.entity.JumpBean;
-import com.umeng.umzid.pro.JumpUtil;
 import com.umeng.umzid.pro.AnalyticsEvent;
 import com.umeng.umzid.pro.AnalyticsUtil;
+import com.umeng.umzid.pro.JumpUtil;
 
 import java.util.Properties;
 

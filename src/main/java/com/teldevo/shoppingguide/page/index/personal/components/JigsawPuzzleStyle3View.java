@@ -20,9 +20,9 @@ import com.teldevo.shoppingguide.page.index.home.obj.MTopBannerData;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
-import com.umeng.umzid.pro.JumpUtil;
 import com.umeng.umzid.pro.AnalyticsEvent;
 import com.umeng.umzid.pro.AnalyticsUtil;
+import com.umeng.umzid.pro.JumpUtil;
 
 import java.util.ArrayList;
 import java.util.List;
