@@ -2,6 +2,7 @@ package com.teldevo.shoppingguide.page.detail.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -290,8 +291,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (holder instanceof HomeModuleBannerFixVH) {// banner
             HomePickData homeBanner0 = modules.get(pos);
             HomeModuleBannerFixVH vh = (HomeModuleBannerFixVH) holder;
-            // -1 is the colour int 0xFFFFFFFF, opaque white.
-            vh.setBackgroundColor(-1);
+            vh.setBackgroundColor(Color.WHITE);
             // Map.get gives null when no count was stored for this module id.
             vh.bind(homeBanner0, pos, moduleCounts.get(homeBanner0.getModuleId()));
         } else if (holder instanceof HomeModuleJigsawPuzzleStyle2VH2) {// jigsaw style2 gridview
@@ -310,12 +310,12 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (holder instanceof HomeModuleJigsawPuzzleStyle3VH) {// jigsaw style3
             HomePickData jigsaw3 = modules.get(pos);
             HomeModuleJigsawPuzzleStyle3VH vh = (HomeModuleJigsawPuzzleStyle3VH) holder;
-            vh.setBackgroundColor(-1);
+            vh.setBackgroundColor(Color.WHITE);
             vh.bind(jigsaw3, pos);
         } else if (holder instanceof HomeModuleJigsawPuzzleStyle4VH) {// jigsaw style4
             HomePickData jigsaw4 = modules.get(pos);
             HomeModuleJigsawPuzzleStyle4VH vh = (HomeModuleJigsawPuzzleStyle4VH) holder;
-            vh.setBackgroundColor(-1);
+            vh.setBackgroundColor(Color.WHITE);
             vh.bind(jigsaw4, pos);
         } else if (holder instanceof GoodsDetailModuleCommonts) {// comments
             GoodsDetailModuleCommonts commontsVH = (GoodsDetailModuleCommonts) holder;

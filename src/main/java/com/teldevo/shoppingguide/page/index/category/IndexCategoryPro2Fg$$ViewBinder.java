@@ -24,7 +24,7 @@ public class IndexCategoryPro2Fg$$ViewBinder<T extends IndexCategoryPro2Fg> impl
   }
 
   /**
-   * Clears only these four fields. topBaseLayout and the static tab, pager and adapter fields are
+   * Clears only these four fields. topBaseLayout and the tab, pager and adapter fields are
    * left as they are.
    */
   @Override

@@ -330,7 +330,6 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                         hideLoading();
 
                         if (response != null && response.getData() != null) {
-                            final List<CategoryLevel1> responseData = new ArrayList<>();
                             final List<CategoryLevel1> data = response.getData();
 
                             // Shown before binding, so the tabs and pages are filled while
@@ -501,8 +500,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
      * Key code 4 is KEYCODE_BACK. It returns false only for back and true for every other key.
      */
     public boolean isNonBackKey(int keyCode, KeyEvent that) {
-        final int keyCodeReturn = 4;
-        if (keyCode == keyCodeReturn) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return false;
         }
         return true;

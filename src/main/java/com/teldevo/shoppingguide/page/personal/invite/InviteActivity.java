@@ -134,7 +134,7 @@ public class InviteActivity extends BaseMvpActivity implements InviteContract.Vi
             @Override
             public void onPageSelected(int position) {
                 //选中某个Item
-                loadPoster((String) posterAdapter.getItem(position), downloadAddress);
+                loadPoster(posterAdapter.getItem(position), downloadAddress);
             }
 
             @Override
@@ -168,7 +168,7 @@ public class InviteActivity extends BaseMvpActivity implements InviteContract.Vi
 
             } else if (invitePoster.getPosterList() != null && invitePoster.getPosterList().size() > 0) {
                 layout_action.setVisibility(View.VISIBLE);
-                loadPoster((String) invitePoster.getPosterList().get(0), downloadAddress);
+                loadPoster(invitePoster.getPosterList().get(0), downloadAddress);
             }
         }
     }

@@ -63,7 +63,7 @@ public class HotProxyAreaView extends RecyclerView {
     }
 
     public PersonalTkConfigBean getItem(int index) {
-        return (PersonalTkConfigBean) adapter.getItem(index);
+        return adapter.getItem(index);
     }
 
     /**
@@ -104,7 +104,7 @@ public class HotProxyAreaView extends RecyclerView {
          * holds for the text.
          */
         protected void bindCell(BaseViewHolder helper, PersonalTkConfigBean item) {
-            AppCompatImageView imageView = (AppCompatImageView) helper.getView(R.id.imageView);
+            AppCompatImageView imageView = helper.getView(R.id.imageView);
             if (!StringUtil.isEmpty(item.getImg())) {
                 imageView.setBackground(null);
                 Glide.with(imageView.getContext()).load(item.getImg()).into(imageView);

@@ -60,7 +60,7 @@ public class PagerAdapterIntro extends PagerAdapter {
         // Inflated without a parent and added to the container below. The returned view is also
         // the key that isViewFromObject compares.
         View view = LayoutInflater.from(activity).inflate(R.layout.item_pager_launcher_guide, null);
-        ImageView pic = (ImageView) view.findViewById(R.id.iv_pager_guide_pic);
+        ImageView pic = view.findViewById(R.id.iv_pager_guide_pic);
         Integer introPic = introPics.get(position).getIntroPicResId();
         Glide.with(appContext)
                 .load(introPic)
