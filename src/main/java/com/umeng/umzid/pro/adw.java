@@ -4,5 +4,5 @@ import java.util.List;
 
 /** 顶部商品图 */
 public interface adw {
-    List<String> b();
+    List<String> getTopPics();
 }

@@ -4,5 +4,5 @@ import java.util.List;
 
 /** 商品标签 */
 public interface adx {
-    List<String> c();
+    List<String> getLabels();
 }

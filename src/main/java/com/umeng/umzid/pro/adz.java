@@ -2,5 +2,5 @@ package com.umeng.umzid.pro;
 
 /** 店铺名 */
 public interface adz {
-    String e();
+    String getShopName();
 }

@@ -4,5 +4,5 @@ import java.util.List;
 
 /** 相关推荐商品 */
 public interface aea {
-    List<String> f();
+    List<String> getRecommend();
 }

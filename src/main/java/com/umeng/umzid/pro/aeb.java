@@ -6,5 +6,5 @@ import java.util.List;
 
 /** 图文详情图片 */
 public interface aeb {
-    List<DetailPicBean> a();
+    List<DetailPicBean> getGraphicPics();
 }

@@ -4,5 +4,5 @@ import java.util.List;
 
 /** 热销商品 */
 public interface aec {
-    List<String> g();
+    List<String> getHotSale();
 }

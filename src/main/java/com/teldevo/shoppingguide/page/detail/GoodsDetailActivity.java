@@ -93,43 +93,43 @@ public class GoodsDetailActivity extends BaseMvpActivity implements adw, adx, ad
     }
 
     @Override
-    public List<DetailPicBean> a() {
+    public List<DetailPicBean> getGraphicPics() {
         return goods.getDetailPics();
     }
 
     @Override
-    public List<String> b() {
+    public List<String> getTopPics() {
         return goods.getPics();
     }
 
     @Override
-    public List<String> c() {
+    public List<String> getLabels() {
         return goods.getLabels();
     }
 
     @Override
-    public GoodsDetailNewBean d() {
+    public GoodsDetailNewBean getGoods() {
         return goods;
     }
 
     @Override
-    public String e() {
+    public String getShopName() {
         return goods.getShopName();
     }
 
     @Override
-    public List<String> f() {
+    public List<String> getRecommend() {
         return goods.getRecommend();
     }
 
     @Override
-    public List<String> g() {
+    public List<String> getHotSale() {
         return goods.getHotSale();
     }
 
     /** 领券：打开优惠券链接 */
     @Override
-    public void h() {
+    public void openCoupon() {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(goods.getCouponLink())));
     }
 }

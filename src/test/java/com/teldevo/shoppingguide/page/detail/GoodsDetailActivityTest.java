@@ -118,7 +118,7 @@ public class GoodsDetailActivityTest {
     @Test
     public void jigsawStyle2UsesModuleCountElse4() throws Exception {
         openLoaded();
-        adapter.setModules(activity.d().getModules().subList(14, 15));
+        adapter.setModules(activity.getGoods().getModules().subList(14, 15));
         adapter.clearModuleCounts();
         for (int[] c : new int[][]{{-1, 4}, {0, 4}, {6, 6}}) {
             if (c[0] >= 0) adapter.putModuleCount("m14", c[0]);

@@ -124,7 +124,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.graphicSource = graphicSource;
         // graphicSource must be non-null because it is dereferenced here. graphicPics is read only
         // here and in setGraphicSource, never during binding.
-        this.graphicPics = this.graphicSource.a();
+        this.graphicPics = this.graphicSource.getGraphicPics();
         this.hotSaleSource = hotSaleSource;
         this.commentIntro = commentIntro;
         this.goodsQuestion = goodsQuestion;
@@ -395,7 +395,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public void setGraphicSource(aeb graphicSource) {
         this.graphicSource = graphicSource;
-        this.graphicPics = this.graphicSource.a();
+        this.graphicPics = this.graphicSource.getGraphicPics();
     }
 
     public void setRecommendAndHotSale(aea recommendListener, aec hotSaleSource) {

@@ -24,7 +24,7 @@ public class GoodsDetailModule0TopGoodsPic extends RecyclerView.ViewHolder {
 
     public void bind(adw topPicListener, boolean visible) {
         itemView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        List<String> pics = topPicListener.b();
+        List<String> pics = topPicListener.getTopPics();
         Glide.with(activity).load(pics.get(0)).into((ImageView) itemView.findViewById(R.id.pic));
         ((TextView) itemView.findViewById(R.id.count)).setText("1/" + pics.size());
     }

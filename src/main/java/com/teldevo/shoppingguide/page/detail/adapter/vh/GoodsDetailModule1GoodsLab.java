@@ -17,6 +17,6 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
 
     public void bind(adx labListener, boolean visible) {
         itemView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((TextView) itemView).setText(TextUtils.join(" · ", labListener.c()));
+        ((TextView) itemView).setText(TextUtils.join(" · ", labListener.getLabels()));
     }
 }

@@ -16,6 +16,6 @@ public class GoodsDetailModule3GoodsStore extends RecyclerView.ViewHolder {
 
     public void bind(adz storeListener, boolean visible) {
         itemView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((TextView) itemView).setText("店铺：" + storeListener.e());
+        ((TextView) itemView).setText("店铺：" + storeListener.getShopName());
     }
 }

@@ -17,6 +17,6 @@ public class GoodsDetailModule4Recommend extends RecyclerView.ViewHolder {
 
     public void bind(aea recommendListener, boolean visible) {
         itemView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((TextView) itemView).setText("相关推荐：" + TextUtils.join("、", recommendListener.f()));
+        ((TextView) itemView).setText("相关推荐：" + TextUtils.join("、", recommendListener.getRecommend()));
     }
 }

@@ -16,6 +16,6 @@ public class GoodsDetailModule6HotSale2 extends RecyclerView.ViewHolder {
     }
 
     public void bind(aec hotSaleSource) {
-        ((TextView) itemView).setText(TextUtils.join("\n", hotSaleSource.g()));
+        ((TextView) itemView).setText(TextUtils.join("\n", hotSaleSource.getHotSale()));
     }
 }

@@ -14,11 +14,11 @@ public class ModuleCommodityCouponVH extends RecyclerView.ViewHolder {
 
     public ModuleCommodityCouponVH(View itemView, Activity activity, aed commodityListener, int couponStyle) {
         super(itemView);
-        itemView.setOnClickListener(v -> commodityListener.h());
+        itemView.setOnClickListener(v -> commodityListener.openCoupon());
     }
 
     public void bind(ady commodityActions, boolean visible) {
         itemView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((TextView) itemView.findViewById(R.id.coupon)).setText(commodityActions.d().getCoupon());
+        ((TextView) itemView.findViewById(R.id.coupon)).setText(commodityActions.getGoods().getCoupon());
     }
 }

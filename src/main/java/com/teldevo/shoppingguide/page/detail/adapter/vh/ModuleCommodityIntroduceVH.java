@@ -17,6 +17,6 @@ public class ModuleCommodityIntroduceVH extends RecyclerView.ViewHolder {
 
     public void bind(ady commodityActions, boolean visible) {
         itemView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((TextView) itemView).setText("推荐语：" + commodityActions.d().getIntroduce());
+        ((TextView) itemView).setText("推荐语：" + commodityActions.getGoods().getIntroduce());
     }
 }

@@ -32,7 +32,7 @@ public class ModuleCommodityPriceVH extends RecyclerView.ViewHolder {
 
     public void bind(ady commodityActions, boolean visible) {
         itemView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        GoodsDetailNewBean goods = commodityActions.d();
+        GoodsDetailNewBean goods = commodityActions.getGoods();
         price.setText(prefix + goods.getPrice());
         originalPrice.setText("原价 ¥" + goods.getOriginalPrice());
     }

@@ -19,8 +19,8 @@ public class ModuleCommodityTitleVH extends RecyclerView.ViewHolder {
     public void bind(ady commodityActions, boolean visible, boolean showSubtitle) {
         itemView.setVisibility(visible ? View.VISIBLE : View.GONE);
         TextView subtitle = itemView.findViewById(R.id.subtitle);
-        ((TextView) itemView.findViewById(R.id.title)).setText(commodityActions.d().getTitle());
-        subtitle.setText(commodityActions.d().getSubtitle());
+        ((TextView) itemView.findViewById(R.id.title)).setText(commodityActions.getGoods().getTitle());
+        subtitle.setText(commodityActions.getGoods().getSubtitle());
         subtitle.setVisibility(showSubtitle ? View.VISIBLE : View.GONE);
     }
 }

@@ -16,7 +16,7 @@ public class ModuleDetailRightVH extends RecyclerView.ViewHolder {
     }
 
     public void bind(ady commodityActions, RecGoodDetailNewAdapter.RightActionListener rightListener) {
-        ((TextView) itemView).setText(commodityActions.d().getRights());
+        ((TextView) itemView).setText(commodityActions.getGoods().getRights());
         itemView.setOnClickListener(v -> {
             if (rightListener != null) rightListener.onAction();
         });
